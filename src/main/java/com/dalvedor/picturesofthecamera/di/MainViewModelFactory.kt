@@ -1,0 +1,19 @@
+package com.dalvedor.picturesofthecamera.di
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import com.dalvedor.picturesofthecamera.module.main.MainViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition that builds MainViewModel, taking the Application from the scope it is resolved
+ * in.
+ */
+class MainViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> {
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): ViewModel {
+        return MainViewModel(
+            scope.get<Application>(),
+        )
+    }
+}

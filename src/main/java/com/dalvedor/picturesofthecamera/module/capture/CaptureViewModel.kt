@@ -1,0 +1,58 @@
+package com.dalvedor.picturesofthecamera.module.capture
+
+import android.app.Application
+import android.net.wifi.p2p.WifiP2pDevice
+import android.net.wifi.p2p.WifiP2pGroup
+import android.net.wifi.p2p.WifiP2pInfo
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.dalvedor.picturesofthecamera.module.base.MYBaseViewModel
+import logging.LogUtil
+import java.net.ServerSocket
+import kotlinx.coroutines.Job
+
+class CaptureViewModel(app: Application, savedStateHandle: SavedStateHandle) :     // 管理捕获数据的视图模型
+    MYBaseViewModel(app) {
+
+    // 存储 WifiP2pDevice 对象列表，用于表示网络上的 Wi-Fi P2P 设备
+    val devices = MutableLiveData<List<WifiP2pDevice>>()
+
+    // 存储 WifiP2pInfo 对象，用于表示连接信息 (例如，是否已组建群组、群主地址等)
+    val connectionInfo = MutableLiveData<WifiP2pInfo>()
+
+    // 存储 WifiP2pGroup 对象，用于表示 Wi-Fi P2P 群组的信息
+    val groupInfo = MutableLiveData<WifiP2pGroup>()
+
+    // 存储主机名的字符串信息
+    val hostName = MutableLiveData<String>()
+
+    // 从 SavedStateHandle 中获取 "postList" 的 LiveData，默认值为 assets 中 pose 目录下的文件名列表
+    val postList = savedStateHandle.getLiveData("postList", app.assets.list("pose").orEmpty().asList())
+
+    // 从 SavedStateHandle 中获取 "selectedPose" 的 LiveData，即选择的姿势数据
+    val selectedPose = savedStateHandle.getLiveData<String>("selectedPose")
+
+    // 创建一个新的 ServerListener 实例
+    val serverListener = ServerListener(this)
+
+    /**
+     * The current job and server socket are kept here so they can outlive one screen and be
+     * released in onCleared.
+     */
+    var job: Job? = null
+    var serverSocket: ServerSocket? = null
+
+    /**
+     * If the "pose" assets folder is missing, postList falls back to an empty list.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        // A failure to close is only logged, so clearing always finishes. A null socket is
+        // skipped.
+        try {
+            serverSocket?.close()
+        } catch (e: Exception) {
+            LogUtil.d(e)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalvedor.picturesofthecamera.module.capture
+
+import android.view.View
+
+import adapter.OnItemClickListener
+
+class ItemSelectListener(private val viewModel: CaptureViewModel) :
+    OnItemClickListener {
+    /**
+     * Tapping the selected pose again clears the selection; any other tap replaces it.
+     */
+    override fun onItemClick(item: View, view: View, select: Any) {
+        // The cast throws if the adapter hands over anything but a String.
+        val value = select as String
+        if (viewModel.selectedPose.value == value) {
+            viewModel.selectedPose.value = null
+        } else {
+            viewModel.selectedPose.value = value
+        }
+    }
+}
