@@ -76,85 +76,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_capture_0".equals(tag)) {
             return new ActivityCaptureBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.appcompat.view.a_2.b("The tag for activity_capture is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_capture is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_guide_0".equals(tag)) {
             return new ActivityGuideBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.appcompat.view.a_2.b("The tag for activity_guide is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.appcompat.view.a_2.b("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_repair_home_0".equals(tag)) {
             return new ActivityRepairHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.appcompat.view.a_2.b("The tag for activity_repair_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_repair_home is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/activity_repair_prepare_0".equals(tag)) {
             return new ActivityRepairPrepareBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.appcompat.view.a_2.b("The tag for activity_repair_prepare is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_repair_prepare is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/dialog_capture_pose_0".equals(tag)) {
             return new DialogCapturePoseBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.appcompat.view.a_2.b("The tag for dialog_capture_pose is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_capture_pose is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/dialog_join_group_0".equals(tag)) {
             return new DialogJoinGroupBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.appcompat.view.a_2.b("The tag for dialog_join_group is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_join_group is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/dialog_receive_capture_0".equals(tag)) {
             return new DialogReceiveCaptureBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.appcompat.view.a_2.b("The tag for dialog_receive_capture is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_receive_capture is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/dialog_use_class_0".equals(tag)) {
             return new DialogUseClassBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.appcompat.view.a_2.b("The tag for dialog_use_class is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_use_class is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/fragment_mine_0".equals(tag)) {
             return new FragmentMineBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.appcompat.view.a_2.b("The tag for fragment_mine is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/include_repair_loading_0".equals(tag)) {
             return new IncludeRepairLoadingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.appcompat.view.a_2.b("The tag for include_repair_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for include_repair_loading is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/item_banner_guide_0".equals(tag)) {
             return new ItemBannerGuideBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.appcompat.view.a_2.b("The tag for item_banner_guide is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_banner_guide is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/item_dialog_capture_pose_0".equals(tag)) {
             return new ItemDialogCapturePoseBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.appcompat.view.a_2.b("The tag for item_dialog_capture_pose is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_dialog_capture_pose is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/item_join_group_device_0".equals(tag)) {
             return new ItemJoinGroupDeviceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.appcompat.view.a_2.b("The tag for item_join_group_device is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_join_group_device is invalid. Received: " + tag);
         }
       }
     }

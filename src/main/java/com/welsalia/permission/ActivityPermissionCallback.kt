@@ -21,8 +21,8 @@ class ActivityPermissionCallback(
         dialog?.dismissAllowingStateLoss()
         dialog = null
         if (permanentlyDenied) {
-            // With canRetry null this returns silently, with no toast or settings screen.
-            if (canRetry == null || canRetry()) {
+            // Only a canRetry that takes the retry over stops the toast and the settings screen.
+            if (canRetry != null && canRetry()) {
                 return
             }
             ToastUtil.showActivityToast(activity, "被永久拒绝授权，请手动授予权限")

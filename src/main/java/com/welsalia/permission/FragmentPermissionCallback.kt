@@ -25,8 +25,8 @@ class FragmentPermissionCallback(
         dialog?.dismissAllowingStateLoss()
         dialog = null
         if (permanentlyDenied) {
-            // Leaves without a toast when canRetry is null or it returns true.
-            if (canRetry == null || canRetry()) {
+            // Leaves without a toast only when a canRetry returns true.
+            if (canRetry != null && canRetry()) {
                 return
             }
             ToastUtil.showFragmentToast(fragment, "被永久拒绝授权，请手动授予权限")

@@ -12,7 +12,22 @@ import com.rainy.dialog.CommonDialog
 import com.rainy.dialog.commonDialog
 import u4.c0_2
 import u4.f0_2
-import u4.i_2
+import permissions.PermissionChecker
+
+/**
+ * The helpers as Java and Kotlin callers call them: on a fragment or an activity.
+ */
+object PermissionHelper {
+    @JvmStatic
+    fun requestPermissionFromFragment(
+        fragment: Fragment, permission: String, description: String, failMsg: String, success: () -> Unit
+    ) = fragment.requestPermissionFromFragment(permission, description, failMsg, success)
+
+    @JvmStatic
+    fun requestPermissionFromActivity(
+        activity: FragmentActivity, permission: String, description: String, failMsg: String, success: () -> Unit
+    ) = activity.requestPermissionFromActivity(permission, description, failMsg, success)
+}
 
 /**
  * This is a single shared slot, so a newer request replaces the reference to an earlier dialog.
@@ -25,7 +40,7 @@ fun Fragment.requestPermissionFromFragment(
 ) {
     // The explanation dialog appears only for a permission that is not yet granted. The request
     // below runs either way.
-    if (!i_2.b(
+    if (!PermissionChecker.isGranted(
             requireContext(), listOf(permission)
         )
     ) {
@@ -84,7 +99,7 @@ fun FragmentActivity.requestPermissionFromActivity(
 ) {
     // Same as the fragment version, but the dialog is shown and the request is made from this
     // activity.
-    if (!i_2.b(this, listOf(permission))) {
+    if (!PermissionChecker.isGranted(this, listOf(permission))) {
         // 尚未授权时先弹出权限说明
         Analytics.logEvent(Analytics.permissionDeniedEvent)
 

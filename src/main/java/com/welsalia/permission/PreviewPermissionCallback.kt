@@ -22,8 +22,8 @@ class PreviewPermissionCallback(
         dialog?.dismissAllowingStateLoss()
         dialog = null
         if (permanentlyDenied) {
-            // Permanent denial does nothing unless canRetry exists and returns false.
-            if (canRetry == null || canRetry()) {
+            // Permanent denial does nothing only when a canRetry returns true.
+            if (canRetry != null && canRetry()) {
                 return
             }
             ToastUtil.showActivityToast(activity, "被永久拒绝授权，请手动授予权限")

@@ -44,3 +44,10 @@ fun Application.regOnCreated(list: Array<Class<out LifecycleOwner>>, matchCallba
         }
     })
 }
+
+/**
+ * The listed activities' and fragments' creation, reported to matchCallback; see regOnCreated.
+ */
+@Suppress("UNCHECKED_CAST")
+fun registerOnCreated(app: Application, list: Array<Class<*>>, matchCallback: (LifecycleOwner) -> Unit) =
+    app.regOnCreated(list as Array<Class<out LifecycleOwner>>, matchCallback)

@@ -1,0 +1,25 @@
+package toast
+
+import android.content.Context
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Short toasts; one from a fragment that has left its host is dropped.
+ */
+object ToastUtil {
+    fun showToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showActivityToast(activity: FragmentActivity, message: String) = showToast(activity, message)
+
+    fun showFragmentToast(fragment: Fragment, message: String) {
+        fragment.context?.let { showToast(it, message) }
+    }
+
+    fun showToast(fragment: Fragment, message: String) = showFragmentToast(fragment, message)
+
+    fun show(fragment: Fragment, message: String) = showFragmentToast(fragment, message)
+}
