@@ -1,7 +1,7 @@
 package com.welsalia.permission
 
 import androidx.fragment.app.FragmentActivity
-import com.ralveza.camera.widget.Preview
+import com.ralveza.camera.widget.PermissionRefreshCallbackF
 import toast.ToastUtil
 import u4.c0_2
 import u4.e0_2
@@ -11,7 +11,7 @@ class PreviewPermissionCallback(
     val onDenied: (() -> Unit)?,
     val activity: FragmentActivity,
     val message: String,
-    val onGranted: Preview.PermissionRefreshCallback,
+    val onGranted: PermissionRefreshCallbackF,
     val canRetry: (() -> Boolean)?
 ) : g {
 

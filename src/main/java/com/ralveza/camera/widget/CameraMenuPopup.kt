@@ -16,6 +16,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
 import com.welsalia.common.module.policy.MenuItemClickListener
 import com.ralveza.camera.databinding.CameraConfigMenuBinding
+import display.dp
 
 /**
  * [Preview] 相关菜单弹窗

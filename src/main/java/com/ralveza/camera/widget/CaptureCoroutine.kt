@@ -19,13 +19,17 @@ import java.io.File
 import java.io.FileOutputStream
 
 suspend fun Preview.captureCoroutine(
-    result: (Result<Pair<*, File>>) -> Unit,
+    result: CaptureResult,
     tag: Any?
-) {
+): Boolean {
+    // False when no camera is bound to take the picture.
+    if ((useCases.firstOrNull { it is ImageCapture } as ImageCapture?)?.camera == null) {
+        return false
+    }
     playCountdown()
     // The tag is set only while another countdown runs, so a concurrent capture is dropped.
     if (getTag(R.id.key_tag_on_count_down) != null) {
-        return
+        return true
     }
 
     var brightnessView: Pair<Int, View>? = null
@@ -110,4 +114,5 @@ suspend fun Preview.captureCoroutine(
             }
         )
     }
+    return true
 }

@@ -1,15 +1,13 @@
 package com.ralveza.camera.widget
 
 import android.view.View
-import android.view.WindowManager
 import androidx.camera.core.ImageCaptureException
-import kotlin.jvm.internal.Ref
 import java.io.File
 
 class CaptureFailureRunnable(
-    val callback: (Result<Pair<Any, File>>) -> Unit,
+    val callback: CaptureResult,
     val exception: ImageCaptureException,
-    val brightnessPairRef: Ref.ObjectRef<Pair<WindowManager, View>?>,
+    val brightnessPairRef: Pair<Int, View>?,
     val preview: Preview
 ) : Runnable {
     /**
@@ -17,6 +15,6 @@ class CaptureFailureRunnable(
      */
     override fun run() {
         callback(Result.failure(exception))
-        Preview.dismissBrightnessOverlay(preview, brightnessPairRef.element)
+        preview.dismissBrightnessOverlay(brightnessPairRef)
     }
 }

@@ -1,22 +1,22 @@
 package com.ralveza.camera.widget
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import java.io.File
 
 class CaptureLaunchAction(
     val preview: Preview,
-    val callback: (Result<Pair<Any, File>>) -> Unit,
-    val label: Any
+    val callback: CaptureResult,
+    val label: Any?
 ) : Function0<Unit> {
     override fun invoke() {
         // Without a view lifecycle owner the capture never starts and the callback is never
         // invoked.
-        ViewTreeLifecycleOwner.get(preview)?.lifecycleScope?.launch {
+        preview.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             // A false return means the camera could not be used, which the callback receives as a
             // failure.
-            if (!CaptureCoroutine(preview, callback, label))
+            if (!preview.captureCoroutine(callback, label))
                 callback(Result.failure(CameraNotAvailableException()))
         }
     }

@@ -1,16 +1,14 @@
 package com.ralveza.camera.widget
 
 import android.view.View
-import android.view.WindowManager
-import kotlin.jvm.internal.Ref
 import java.io.File
 
 class CaptureSuccessRunnable(
     val preview: Preview,
     val file: File,
-    val label: Any,
-    val callback: (Result<Pair<Any, File>>) -> Unit,
-    val brightnessPairRef: Ref.ObjectRef<Pair<WindowManager, View>?>
+    val label: Any?,
+    val callback: CaptureResult,
+    val brightnessPairRef: Pair<Int, View>?
 ) : Runnable {
     /**
      * The result is delivered before the brightness overlay is removed, so the callback runs while
@@ -18,6 +16,6 @@ class CaptureSuccessRunnable(
      */
     override fun run() {
         callback(Result.success(label to file))
-        Preview.dismissBrightnessOverlay(preview, brightnessPairRef.element)
+        preview.dismissBrightnessOverlay(brightnessPairRef)
     }
 }

@@ -10,7 +10,7 @@ class NumberItemFactory(val value: Int) : CountdownViewPool {
      * Each countdown digit is a large bold white label; size() sets how many numbers the pool
      * provides.
      */
-    override fun createItemView(number: Int, context: Context): TextView = TextView(context).apply {
+    override fun createView(number: Int, context: Context): TextView = TextView(context).apply {
         text = number.toString()
         textSize = 108f
         setTextColor(Color.WHITE)

@@ -7,14 +7,14 @@ import com.ralveza.camera.R
 
 class PermissionClickListener(private val preview: Preview) : View.OnClickListener {
     override fun onClick(v: View) {
-        (preview.findActivity() as FragmentActivity?)?.let {
+        preview.findActivity<FragmentActivity>()?.let {
             // The callback refreshes the preview once the camera permission result arrives.
             PermissionHelper.requestPermissionFromActivity(
                 it,
                 android.Manifest.permission.CAMERA,
                 preview.context.getString(R.string.permission_desc_camera),
                 preview.context.getString(R.string.permission_denied_camera_toast),
-                Preview.PermissionRefreshCallback(preview)
+                PermissionRefreshCallbackF(preview)
             )
         }
     }

@@ -8,6 +8,7 @@ import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.Surface
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import androidx.camera.core.AspectRatio
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCapture.FLASH_MODE_OFF
+import androidx.camera.core.Preview as CameraPreview
 import androidx.camera.core.UseCase
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.video.Quality
@@ -199,8 +201,8 @@ class Preview @JvmOverloads constructor(
     /** 当前使用的用例. */
     internal var useCases: Array<UseCase> = photoUseCaseProvider()
 
-    /** 照片界面状态监听. */
-    private val pendingStateListeners = arrayListOf<PreviewStateListener>()
+    /** Surfaces that also get the camera's frames, such as a video encoder's input. */
+    val pendingStateListeners = arrayListOf<Surface>()
 
     /** 照片界面状态监听. */
     private val stateListeners = arrayListOf<PreviewStateListener>()
@@ -267,7 +269,7 @@ class Preview @JvmOverloads constructor(
                 )
             )
             for (i in 0 until menu.size()) {
-                findViewById<View>(menu.getItem(i).itemId).setBackgroundResource(android.R.color.transparent)
+                findViewById<View>(menu.getItem(i).itemId)?.setBackgroundResource(android.R.color.transparent)
             }
 
             // The navigation button view is reached by reflection, so this fails at runtime if
@@ -302,7 +304,7 @@ class Preview @JvmOverloads constructor(
         }
     }
 
-    fun requestPermission(result: (Result<Pair<*, File>>) -> Unit) {
+    fun requestPermission(result: CaptureResult) {
         val permissionHelper: FragmentActivity
         val permissionName: String
         val permissionDescription: String
@@ -438,20 +440,28 @@ class Preview @JvmOverloads constructor(
             ProcessCameraProvider.getInstance(context)
         // Listener is executed in main thread
         cameraProviderFuture.addListener({
-            // get does not block here because the listener runs once the future is done.
-            val cameraProvider = cameraProviderFuture.get()
-
-            // cameraProvider 解绑所有use case
-            cameraProvider.unbindAll()
-
             try {
+                // get does not block here because the listener runs once the future is done; it
+                // throws when CameraX could not start, which is logged like a binding failure.
+                val cameraProvider = cameraProviderFuture.get()
+
+                // cameraProvider 解绑所有use case
+                cameraProvider.unbindAll()
+
                 // bind use case with lifecycle: tied with lifecycle of the app
                 val lifecycleOwner = context as? LifecycleOwner ?: context as FragmentActivity
+                // The preview view and every extra surface each get a preview output.
+                val outputs = listOfNotNull((previewView as? PreviewView)?.surfaceProvider) +
+                    pendingStateListeners.map { surface ->
+                        CameraPreview.SurfaceProvider { it.provideSurface(surface, mainExecutor) {} }
+                    }
+                val previews = outputs.map { CameraPreview.Builder().setTargetAspectRatio(aspectRatio).build().apply { setSurfaceProvider(it) } }
                 // Binding failures, such as an unsupported combination, are only logged.
                 cameraProvider.bindToLifecycle(
                     lifecycleOwner,
                     cameraSelector,
-                    *useCases
+                    *useCases,
+                    *previews.toTypedArray()
                 )
             } catch (exc: Exception) {
                 Log.e("Preview", "Use case binding failed", exc)
@@ -515,7 +525,7 @@ class Preview @JvmOverloads constructor(
     /**
      * 应用拍照比例.
      */
-    private fun applyPhotoRatio() {
+    fun applyPhotoRatio() {
         // photoRatio is used directly as an AspectRatio value, so 0 maps to RATIO_4_3.
         aspectRatio = photoRatio
         useCases = photoUseCaseProvider()
