@@ -1,8 +1,9 @@
 package app.koin
 
-import g3.e
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /**
- * The module built by running ViewModelModule through e.c.
+ * The module built by running ViewModelModule as its declaration.
  */
-val koinModule: n6.a_2 = e.c(ViewModelModule)
+val koinModule: Module = module { ViewModelModule.invoke(this) }

@@ -15,6 +15,7 @@ import com.welsalia.common.util.ServerConfig
 import com.welsalia.idphoto.module.IdPhotoActivity
 import com.welsalia.modulecommon.util.ActivityUtil
 import com.welsalia.modulecommon.util.registerOnCreated
+import app.koin.KoinInitializer
 import com.anythink.nativead.api.ATNativeAdView
 import com.dalvedor.picturesofthecamera.module.main.MainActivity
 import com.dalvedor.picturesofthecamera.module.mine.MineFragment
@@ -58,6 +59,8 @@ class MyApplication : BaseApplication() {
         // Koin modules are loaded after super.initialize, so code run in super cannot resolve
         // these definitions.
         loadKoinModules(listOf(AppModules.appModule, AppModules.dataModule))
+        // The ID-photo view models come in through app.koin.
+        KoinInitializer.invoke()
         registerOnCreated(this, arrayOf<Class<*>>(MainActivity::class.java)) {
             TopOnHelper.showAd(ActivityUtil.getActivity(it), "show_ad_on_main") {}
         }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.launch
 import logging.LogUtil
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 /**
  * The start template: prepare, configure, initialize (Koin with this Application), then the ad
@@ -30,6 +31,8 @@ abstract class BaseApplication : Application(), IAhzyParamsProvider {
     open fun configure() {}
 
     open fun initialize() {
+        // A new Application in the same process (as under test) replaces the previous Koin.
+        stopKoin()
         startKoin { androidContext(this@BaseApplication) }
     }
 

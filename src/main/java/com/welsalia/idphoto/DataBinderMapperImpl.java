@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvedor.picturesofthecamera.R;
+
 import com.welsalia.idphoto.databinding.ActivityIdPhotoBindingImpl;
 import com.welsalia.idphoto.databinding.FragmentClassifyPreviewBindingImpl;
 import com.welsalia.idphoto.databinding.FragmentEditPreviewBindingImpl;
@@ -177,11 +179,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // The keys must match the tags checked in getDataBinder, or getLayoutId returns 0 for the
       // view.
-      sKeys.put("layout/activity_id_photo_0", com.welsalia.idphoto.R.layout.activity_id_photo);
-      sKeys.put("layout/fragment_classify_preview_0", com.welsalia.idphoto.R.layout.fragment_classify_preview);
-      sKeys.put("layout/fragment_edit_preview_0", com.welsalia.idphoto.R.layout.fragment_edit_preview);
-      sKeys.put("layout/fragment_load_0", com.welsalia.idphoto.R.layout.fragment_load);
-      sKeys.put("layout/item_image_0", com.welsalia.idphoto.R.layout.item_image);
+      sKeys.put("layout/activity_id_photo_0", R.layout.activity_id_photo);
+      sKeys.put("layout/fragment_classify_preview_0", R.layout.fragment_classify_preview);
+      sKeys.put("layout/fragment_edit_preview_0", R.layout.fragment_edit_preview);
+      sKeys.put("layout/fragment_load_0", R.layout.fragment_load);
+      sKeys.put("layout/item_image_0", R.layout.item_image);
     }
   }
 }

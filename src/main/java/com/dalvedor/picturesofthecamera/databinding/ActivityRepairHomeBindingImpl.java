@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.dalvedor.picturesofthecamera.R;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
 public class ActivityRepairHomeBindingImpl extends ActivityRepairHomeBinding  {

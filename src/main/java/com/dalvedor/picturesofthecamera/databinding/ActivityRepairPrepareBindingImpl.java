@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dalvedor.picturesofthecamera.module.repair.RepairPrepareViewModel;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 public class ActivityRepairPrepareBindingImpl extends ActivityRepairPrepareBinding  {
 

@@ -6,22 +6,23 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.common.Analytics
 import com.welsalia.statistics.StatisticsReporter
-import com.qq.e.R
+import com.dalvedor.picturesofthecamera.R
+import com.ralveza.camera.widget.CaptureResult
 import com.ralveza.camera.widget.Preview
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m.ToastUtil
-import w6.LogUtil
+import logging.LogUtil
+import toast.ToastUtil
 import java.io.File
 
 internal class CaptureResultHandler(
     private val preview: Preview
-) : (Result<Pair<Any, File>>) -> Unit {
+) : CaptureResult {
     /**
      * On success, copies the captured file into a DCIM folder named after the app and registers it
      * with the media scanner; on failure, logs, reports and toasts.
      */
-    override fun invoke(result: Result<Pair<Any, File>>) {
+    override fun invoke(result: Result<Pair<Any?, File>>) {
         result.onSuccess {
             val directory = File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.welsalia.idphoto.R;
+import com.dalvedor.picturesofthecamera.R;
 import com.welsalia.idphoto.module.IdPhotoActivity;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 

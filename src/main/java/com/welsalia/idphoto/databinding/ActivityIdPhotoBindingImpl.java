@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welsalia.idphoto.R;
+import com.dalvedor.picturesofthecamera.R;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 import callback.ClickCallback;
 

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.welsalia.idphoto.R;
+import com.dalvedor.picturesofthecamera.R;
 import com.welsalia.idphoto.module.save.EditPreviewFragment;
 import com.welsalia.idphoto.module.save.EditPreviewViewModel;
 import com.google.android.material.tabs.TabLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welsalia.idphoto.R;
+import com.dalvedor.picturesofthecamera.R;
 
 /**
  * Binds no expressions: the layout only exposes views by id, so the setters store values without

@@ -9,30 +9,30 @@ import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.idphoto.R
+import com.dalvedor.picturesofthecamera.R
 import com.welsalia.idphoto.databinding.FragmentClassifyPreviewBinding
 import com.to.aboomy.pager2banner.ScaleInTransformer
 import indicator.IndicatorView
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
 import util.ActivityStyleHelper
 
-class ClassifyPreviewFragment : BaseVMFragment() {
+class ClassifyPreviewFragment : BaseVMFragment<FragmentClassifyPreviewBinding, ClassifyPreviewViewModel>() {
 
     companion object {
         const val dummyValue = 0
     }
 
     // 以宿主Activity的intent参数作为ViewModel的初始状态
-    private val viewModel: ClassifyPreviewViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: ClassifyPreviewViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The host Activity's intent extras seed the SavedStateHandle, so the "title" extra put by
         // openClassifyPreview becomes titleLive; an absent extras bundle falls back to an empty
         // one.
-        getViewModel(
+        getStateViewModel(
             null,
+            ClassifyPreviewViewModel::class,
             { requireActivity().intent.extras ?: bundleOf() },
             { ViewModelOwner.from(this, this) },
-            ClassifyPreviewViewModel::class,
             null
         )
     }
@@ -80,7 +80,7 @@ class ClassifyPreviewFragment : BaseVMFragment() {
 
         // The top bar title appends "照片" to the size name, for example "一寸" becomes "一寸照片".
         viewModel.titleLive.observe(viewLifecycleOwner, CallbackObserver {
-            topBar?.n("${it}照片")
+            topBar?.setTitle("${it}照片")
         })
     }
 

@@ -2,6 +2,7 @@ package com.welsalia.idphoto.module
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import com.welsalia.base.arch.BaseFragment
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.idphoto.databinding.ActivityIdPhotoBinding
@@ -12,11 +13,15 @@ class IdPhotoActivity : BaseFragment<ActivityIdPhotoBinding>() {
 
     companion object {
         const val dummyState = 0
+
+        fun launch(owner: LifecycleOwner) {
+            IntentStarter(owner).startFragment(IdPhotoActivity::class.java.name, FragmentAttachActivity::class.java, null)
+        }
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         ActivityStyleHelper.applyWindowStyle(requireActivity())
-        topBar?.n("证件照")
+        topBar?.setTitle("证件照")
     }
 
     /**

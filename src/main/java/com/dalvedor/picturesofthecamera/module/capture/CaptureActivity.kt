@@ -17,7 +17,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import com.welsalia.base.util.PageStarter
+import com.welsalia.base.util.IntentStarter as PageStarter
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.welsalia.permission.PermissionHelper
 import com.dalvedor.picturesofthecamera.R
@@ -28,14 +28,14 @@ import com.qmuiteam.qmui.R as QMUIR
 import com.rainy.dialog.bindDialog
 import com.rainy.dialog.buttom.bottomDialog
 import display.DensityUtil
-import display.StatusBarUtil
+import statusbar.StatusBarUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.LogUtil
-import message.ToastUtil
+import logging.LogUtil
+import toast.ToastUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
-import java.io.BufferedOutputStream
+import java.io.OutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -49,7 +49,7 @@ import kotlin.coroutines.suspendCoroutine
 class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>(),
     View.OnClickListener {
 
-    object Launcher {
+    companion object Launcher {
         fun launch(fragmentOrActivity: LifecycleOwner) {
             PageStarter(fragmentOrActivity).start(
                 CaptureActivity::class.java.name,
@@ -113,7 +113,7 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
     }
 
     // 连接对方 1224 端口并写入数据，异常只记录日志
-    fun sendBySocket(host: String, write: (BufferedOutputStream) -> Unit) {
+    fun sendOverSocket(host: String?, write: (OutputStream) -> Unit) {
         try {
             // Port 1224 has to match the listening side. Connect or write failures are only
             // logged, so callers never see them.
@@ -137,7 +137,7 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
         // Suspends until the dialog resumes the continuation. Every cancel path is turned off so
         // the dialog cannot be dismissed without resuming it.
         val save = suspendCoroutine<Boolean> { continuation ->
-            bindDialog(SaveConfirmDialogSetup(this, file, continuation)).apply {
+            bindDialog(ReceiveCaptureDialogBinder(this, file, continuation)).apply {
                 isCancelable = false
                 setOutsideCancelable(false)
                 setBackCancelable(false)
@@ -161,7 +161,7 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
     override fun onClick(v: View) {
         when (v.id) {
             R.id.button_search -> requestLocationThen {
-                bindDialog(SearchDialogSetup(this@CaptureActivity)).show(this@CaptureActivity)
+                bindDialog(JoinGroupDialogBinder(this@CaptureActivity)).show(this@CaptureActivity)
 
                 // Searching first drops any group this device owns, so it can join another phone's
                 // group.
@@ -180,7 +180,7 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
 
             R.id.button_pose -> {
                 bottomDialog {
-                    layoutId = R.layout.dialog_example1
+                    layoutId = R.layout.dialog_capture_pose
                     setAction(CapturePoseDialogAction(this@bottomDialog, this@CaptureActivity))
                 }.apply {
                     onDismiss(ViewUncheckAction(v))
@@ -201,7 +201,7 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
                     }
                     // Socket I/O must stay off the main thread.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        sendBySocket(hostName) { it.flush() }
+                        sendOverSocket(hostName) { it.flush() }
                     }
                 } else binding.preview.requestPermission(PhotoResultHandler(this@CaptureActivity))
             } ?: binding.preview.requestPermission(CaptureResultHandler(binding.preview))
@@ -237,7 +237,7 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
 
             // Reuses the QMUI top bar back button and only swaps its icon to white.
             val button = findViewById<ImageButton>(QMUIR.id.qmui_topbar_item_left_back)
-            button.setImageResource(R.drawable.arrow_white)
+            button?.setImageResource(R.drawable.arrow_white)
             setBottomDividerAlpha(0)
             (CheckedTextView(requireContext()).apply {
                 layoutParams =
@@ -325,7 +325,7 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
                             LogUtil.log(e)
                         }
                         job = viewModelScope.launch(Dispatchers.IO) {
-                            acceptConnections { input -> saveReceivedPhoto(input) }
+                            acceptConnections { type, input -> capturePreviewCoroutine(type, input) }
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import java.io.InputStream
 suspend fun CaptureActivity.capturePreviewCoroutine(clientOrServer: Int, inputStream: InputStream?) {
     // 0: read the received image from the stream, 1: take a photo and send it back
     if (clientOrServer == 0) {
-        saveReceivedImage(inputStream)
+        saveReceivedPhoto(inputStream ?: return)
     } else if (clientOrServer == 1) {
         mViewBinding.preview.requestPermission(PhotoResultHandler(this))
     }

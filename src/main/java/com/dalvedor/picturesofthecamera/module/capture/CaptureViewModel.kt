@@ -10,30 +10,37 @@ import com.dalvedor.picturesofthecamera.module.base.MYBaseViewModel
 import logging.LogUtil
 import java.net.ServerSocket
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import java.io.InputStream
 
 class CaptureViewModel(app: Application, savedStateHandle: SavedStateHandle) :     // 管理捕获数据的视图模型
     MYBaseViewModel(app) {
 
     // 存储 WifiP2pDevice 对象列表，用于表示网络上的 Wi-Fi P2P 设备
-    val devices = MutableLiveData<List<WifiP2pDevice>>()
+    @JvmField
+    val deviceList = MutableLiveData<List<WifiP2pDevice>>()
 
     // 存储 WifiP2pInfo 对象，用于表示连接信息 (例如，是否已组建群组、群主地址等)
     val connectionInfo = MutableLiveData<WifiP2pInfo>()
 
     // 存储 WifiP2pGroup 对象，用于表示 Wi-Fi P2P 群组的信息
+    @JvmField
     val groupInfo = MutableLiveData<WifiP2pGroup>()
 
     // 存储主机名的字符串信息
-    val hostName = MutableLiveData<String>()
+    val hostName = MutableLiveData<String?>()
 
-    // 从 SavedStateHandle 中获取 "postList" 的 LiveData，默认值为 assets 中 pose 目录下的文件名列表
-    val postList = savedStateHandle.getLiveData("postList", app.assets.list("pose").orEmpty().asList())
+    // 从 SavedStateHandle 中获取 "poseList" 的 LiveData，默认值为 assets 中 pose 目录下的文件名列表
+    @JvmField
+    val poseList = savedStateHandle.getLiveData("poseList", app.assets.list("pose").orEmpty().asList())
 
     // 从 SavedStateHandle 中获取 "selectedPose" 的 LiveData，即选择的姿势数据
+    @JvmField
     val selectedPose = savedStateHandle.getLiveData<String>("selectedPose")
 
-    // 创建一个新的 ServerListener 实例
-    val serverListener = ServerListener(this)
+    // 姿势列表的点击监听
+    @JvmField
+    val server = ItemSelectListener(this)
 
     /**
      * The current job and server socket are kept here so they can outlive one screen and be
@@ -43,8 +50,16 @@ class CaptureViewModel(app: Application, savedStateHandle: SavedStateHandle) :  
     var serverSocket: ServerSocket? = null
 
     /**
-     * If the "pose" assets folder is missing, postList falls back to an empty list.
+     * If the "pose" assets folder is missing, poseList falls back to an empty list.
      */
+    /**
+     * Serves TCP 1224 until cancelled or the server socket is closed: handle gets each
+     * connection's first byte and the rest of its stream.
+     */
+    suspend fun acceptConnections(handle: suspend (Int, InputStream) -> Unit) = coroutineScope {
+        SocketAcceptLoop(this@CaptureViewModel, handle).run(this)
+    }
+
     override fun onCleared() {
         super.onCleared()
         // A failure to close is only logged, so clearing always finishes. A null socket is

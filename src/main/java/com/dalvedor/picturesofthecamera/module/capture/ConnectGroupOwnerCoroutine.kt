@@ -7,7 +7,7 @@ import java.net.InetSocketAddress
 import java.net.Socket
 
 suspend fun CaptureActivity.connectGroupOwnerCoroutine(hevcEncoder: VideoEncoder) {
-    val address = mViewModel.wifiP2pInfo.value?.groupOwnerAddress?.hostName ?: "192.168.49.1"
+    val address = mViewModel.connectionInfo.value?.groupOwnerAddress?.hostName ?: "192.168.49.1"
     val target = InetSocketAddress(address, 1223)
 
     hevcEncoder.encoder.start()
@@ -21,7 +21,7 @@ suspend fun CaptureActivity.connectGroupOwnerCoroutine(hevcEncoder: VideoEncoder
             // take() blocks until the encoder queues a frame; the loop ends only on cancellation
             // or a socket error.
             val eb = hevcEncoder.encodedData.take()
-            socket.getOutputStream().write(eb.bytes)
+            socket.getOutputStream().write(eb)
         }
     }
 }

@@ -2,10 +2,10 @@ package com.dalvedor.picturesofthecamera.module.capture
 
 import android.view.View
 
-import adapter.OnItemClickListener
+import listener.OnItemClickListener
 
 class ItemSelectListener(private val viewModel: CaptureViewModel) :
-    OnItemClickListener {
+    OnItemClickListener<Any> {
     /**
      * Tapping the selected pose again clears the selection; any other tap replaces it.
      */

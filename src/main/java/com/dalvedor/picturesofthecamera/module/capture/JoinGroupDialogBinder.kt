@@ -9,7 +9,7 @@ class JoinGroupDialogBinder(private val activity: CaptureActivity) : (CommonBind
     override fun invoke(commonBindDialog: CommonBindDialog<DialogJoinGroupBinding>) {
         commonBindDialog.apply {
             // The action captures this dialog so item clicks can dismiss it.
-            action = JoinGroupDialogAction(activity, this)
+            action = JoinGroupDialogAction(this@JoinGroupDialogBinder.activity, this)
             layoutId = R.layout.dialog_join_group
         }
     }

@@ -9,6 +9,6 @@ class PeerListCallback(private val activity: CaptureActivity) :
         val refreshedPeers = peers.deviceList
         // Setting value rather than posting requires this callback to run on the main thread; the
         // list is copied so later peer updates don't share it.
-        activity.viewModel.devices.value = refreshedPeers.toMutableList()
+        activity.viewModel.deviceList.value = refreshedPeers.toMutableList()
     }
 }

@@ -1,37 +1,21 @@
 package com.dalvedor.picturesofthecamera.module.capture
 
-import android.graphics.Bitmap
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
 import logging.LogUtil
 import toast.ToastUtil
+import com.ralveza.camera.widget.CaptureResult
 
-class PhotoResultHandler(private val activity: CaptureActivity) : (Result<Pair<Bitmap, File?>>) -> Unit {
-    override fun invoke(result: Result<Pair<Bitmap, File?>>) {
+class PhotoResultHandler(private val activity: CaptureActivity) : CaptureResult {
+    override fun invoke(result: Result<Pair<Any?, File>>) {
         result.onSuccess {
-            val saveFileSuccess: File? = it.second
-            val groupOwnerIp = activity.mViewModel.wifiP2pInfo.value?.groupOwnerAddress?.hostName ?: "192.168.49.1"
+            val groupOwnerIp = activity.mViewModel.connectionInfo.value?.groupOwnerAddress?.hostName ?: "192.168.49.1"
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                activity.sendOverSocket(groupOwnerIp) {
-                    LogUtil.d("开始发送图片呀")
-                    // The first byte tells the peer whether image bytes follow: 0 means no saved
-                    // file, 1 means the file contents come next.
-                    if (saveFileSuccess == null) {
-                        it.write(0)
-                        LogUtil.d("本地图片不存在")
-                    } else {
-                        LogUtil.d("本地图片存在")
-                        it.write(1)
-                        val bytes = saveFileSuccess.readBytes()
-                        it.write(bytes)
-                        LogUtil.d("发送图片的长度为--->${bytes.size}")
-                        // The image has no length prefix, so this "img~~~" marker is the only
-                        // end-of-image signal the reader can look for.
-                        it.write("img~~~".encodeToByteArray())
-                    }
-                }
+                LogUtil.d("开始发送图片呀")
+                // A 0 and then the JPEG, as the owner's accept loop reads it.
+                activity.sendFile(groupOwnerIp, it.second)
             }
         }
         // Failure only logs and toasts; nothing is written to the socket, so the peer gets no

@@ -6,7 +6,9 @@ import android.view.Surface
 
 import java.net.DatagramSocket
 
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 
 class VideoDecoder(surface: Surface) {
     val decoder: MediaCodec
@@ -36,4 +38,9 @@ class VideoDecoder(surface: Surface) {
         decoder.start()
     }
 
+
+    /** Decodes the datagrams arriving on UDP 1223 onto the surface, until cancelled. */
+    suspend fun receive(clientHost: MutableLiveData<String?>) = coroutineScope {
+        UdpReceiveLoop(this@VideoDecoder, clientHost).run(this)
+    }
 }

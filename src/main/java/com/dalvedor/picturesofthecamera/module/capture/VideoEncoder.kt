@@ -6,8 +6,12 @@ import android.media.MediaFormat
 import android.view.Surface
 
 import java.net.DatagramSocket
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.LinkedBlockingQueue
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 
 class VideoEncoder {
     val encoder: MediaCodec
@@ -15,6 +19,9 @@ class VideoEncoder {
     val bufferInfo: MediaCodec.BufferInfo
     val socket: DatagramSocket
     val inputSurface: Surface
+
+    /** Encoded frames for a sender that drains a queue (the TCP variant). */
+    val encodedData = LinkedBlockingQueue<ByteArray>()
 
     init {
         encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC)
@@ -36,5 +43,15 @@ class VideoEncoder {
         encoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
         // Must be called after configure and before start.
         inputSurface = encoder.createInputSurface()
+    }
+
+    /**
+     * Starts encoding and sends each encoded buffer to the group owner's UDP 1223 until
+     * cancelled; a null owner address means the default group owner.
+     */
+    suspend fun send(groupOwner: InetAddress?) = coroutineScope {
+        encoder.start()
+        val owner = groupOwner ?: InetAddress.getByName("192.168.49.1")
+        EncodedFrameSender(this@VideoEncoder, InetSocketAddress(owner, 1223)).run(this)
     }
 }

@@ -20,8 +20,8 @@ import org.koin.core.context.GlobalContext
  */
 @SuppressLint("MissingPermission")
 class WifiP2p(
-    val wifiP2pInfo: MutableLiveData<WifiP2pInfo>,
-    val wifiP2pGroup: MutableLiveData<WifiP2pGroup>,
+    val infoLiveData: MutableLiveData<WifiP2pInfo>,
+    val groupLiveData: MutableLiveData<WifiP2pGroup>,
     val peerListCallback: PeerListCallback?
 ) : BroadcastReceiver(), DefaultLifecycleObserver {
     companion object {
@@ -54,9 +54,9 @@ class WifiP2p(
     }
 
 
-    fun getManager() = managerLazy
+    val manager get() = managerLazy
 
-    fun getChannel() = channelLazy
+    val channel get() = channelLazy
 
     /**
      * The receiver is registered when the owner is created. No unregister is shown, so it stays

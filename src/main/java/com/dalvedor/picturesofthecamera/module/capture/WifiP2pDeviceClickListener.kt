@@ -10,7 +10,7 @@ import listener.OnItemClickListener
 class WifiP2pDeviceClickListener(
     private val activity: CaptureActivity,
     private val dialog: CommonBindDialog<*>
-) : OnItemClickListener {
+) : OnItemClickListener<Any?> {
 
     override fun onItemClick(view: View, v: View, item: Any?) {
         // Throws ClassCastException if the list ever supplies an item that is not a WifiP2pDevice.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.main.AhzyMainActivity
-import com.welsalia.common.topon.TopOnAdHelper
+import com.welsalia.common.topon.TopOnHelper as TopOnAdHelper
 import com.welsalia.idphoto.module.IdPhotoActivity
 import com.dalvedor.picturesofthecamera.R
 import com.dalvedor.picturesofthecamera.databinding.ActivityMainBinding
@@ -18,7 +18,7 @@ import com.dalvedor.picturesofthecamera.module.repair.RepairHomeActivity
 import com.dalvedor.picturesofthecamera.util.CaptureResultHandler
 import com.rainy.dialog.bindDialog
 import com.ralveza.camera.widget.Preview
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import permissions.PermissionChecker
 import permissions.PermissionLists
 
@@ -95,7 +95,7 @@ class MainActivity :
                 val preview = mViewBinding.preview
                 // The handler is given the same preview view, so the picked photo's result comes
                 // back to the preview on this page.
-                Preview.requestPermission(preview, CaptureResultHandler(preview))
+                preview.requestPermission(CaptureResultHandler(preview))
             }
 
             R.id.iv_mine -> {

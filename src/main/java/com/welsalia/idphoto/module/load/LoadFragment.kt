@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.coroutine.CoroutineHelper
-import com.welsalia.base.util.Navigator
+import com.welsalia.base.util.IntentStarter as Navigator
 import com.welsalia.idphoto.data.bean.ImgResult
 import com.welsalia.idphoto.databinding.FragmentLoadBinding
 import com.welsalia.idphoto.module.save.EditPreviewFragment
@@ -22,12 +22,12 @@ import com.squareup.moshi.Moshi
 import util.BitmapCodec
 import util.ImageApi
 
-import viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-import statusbar.StatusBar
+import statusbar.StatusBarUtil as StatusBar
 
 import org.koin.android.ext.android.get
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
 
 import java.io.BufferedOutputStream
 import java.io.File
@@ -42,11 +42,11 @@ class LoadFragment : BaseVMFragment<FragmentLoadBinding, LoadViewModel>() {
     override val viewModel: LoadViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Lazy without locking, so the view model must only be read from the main thread. The host
         // Activity's extras become the saved state that LoadViewModel reads its keys from.
-        getViewModel(
+        getStateViewModel(
             null,
-            { requireActivity().intent.extras ?: bundleOf() },
-            { ViewModelOwner(viewModelStore, this) },
             LoadViewModel::class,
+            { requireActivity().intent.extras ?: bundleOf() },
+            { ViewModelOwner(this, this) },
             null
         )
     }

@@ -1,0 +1,28 @@
+package modules
+
+import com.dalvedor.picturesofthecamera.di.CaptureViewModelFactory
+import com.dalvedor.picturesofthecamera.di.MainViewModelFactory
+import com.dalvedor.picturesofthecamera.di.MineViewModelFactory
+import com.dalvedor.picturesofthecamera.module.capture.CaptureViewModel
+import com.dalvedor.picturesofthecamera.module.main.MainViewModel
+import com.dalvedor.picturesofthecamera.module.mine.MineViewModel
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The app's Koin modules: its pages' view models, built by the di factories, and its data.
+ */
+object AppModules {
+
+    val appModule = module {
+        viewModel { MainViewModelFactory()(this, it) as MainViewModel }
+        viewModel { CaptureViewModelFactory()(this, it) as CaptureViewModel }
+        viewModel { MineViewModelFactory()(this, it) as MineViewModel }
+    }
+
+    val dataModule = module {
+        single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
+    }
+}
