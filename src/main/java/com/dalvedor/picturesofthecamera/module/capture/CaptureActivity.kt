@@ -31,6 +31,7 @@ import display.DensityUtil
 import statusbar.StatusBarUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import logging.LogUtil
 import toast.ToastUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -58,6 +59,9 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
             )
         }
     }
+
+    /** The page's functions, one a button. */
+    enum class Function { CREATE_GROUP, JOIN_GROUP, DISCONNECT, CAPTURE }
 
     private var previewSession: VideoDecoder? = null
     private var clientSession: VideoEncoder? = null
@@ -135,13 +139,15 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
         )
         FileOutputStream(file).buffered().use { input.copyTo(it) }
         // Suspends until the dialog resumes the continuation. Every cancel path is turned off so
-        // the dialog cannot be dismissed without resuming it.
-        val save = suspendCoroutine<Boolean> { continuation ->
-            bindDialog(ReceiveCaptureDialogBinder(this, file, continuation)).apply {
-                isCancelable = false
-                setOutsideCancelable(false)
-                setBackCancelable(false)
-            }.show(this)
+        // the dialog cannot be dismissed without resuming it. The dialog shows on the main thread.
+        val save = withContext(Dispatchers.Main) {
+            suspendCoroutine<Boolean> { continuation ->
+                bindDialog(ReceiveCaptureDialogBinder(this@CaptureActivity, file, continuation)).apply {
+                    isCancelable = false
+                    setOutsideCancelable(false)
+                    setBackCancelable(false)
+                }.show(this@CaptureActivity)
+            }
         }
         if (save) {
             val dir = File(
@@ -154,7 +160,7 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
             file.copyTo(target)
             // Scanning makes the new file show up in the gallery.
             MediaScannerConnection.scanFile(requireContext(), arrayOf(target.toString()), null, null)
-            ToastUtil.show(this, "文件已保存到$dir")
+            withContext(Dispatchers.Main) { ToastUtil.show(this@CaptureActivity, "文件已保存到$dir") }
         }
     }
 
@@ -188,8 +194,8 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
                 (v as CheckedTextView).isChecked = true
             }
 
-            // The group owner sends an empty socket message to the connected device to trigger a
-            // remote shot; a member shoots locally. With no group at all, the photo is handled
+            // The group owner counts down and sends the signal byte 1 to the connected device to
+            // trigger a remote shot; a member shoots locally. With no group at all, the photo is handled
             // locally.
             R.id.button_camera -> viewModel.groupInfo.value?.run {
                 if (isGroupOwner) {
@@ -201,7 +207,7 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
                     }
                     // Socket I/O must stay off the main thread.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        sendOverSocket(hostName) { it.flush() }
+                        sendCaptureSignalCoroutine(hostName, v)
                     }
                 } else binding.preview.requestPermission(PhotoResultHandler(this@CaptureActivity))
             } ?: binding.preview.requestPermission(CaptureResultHandler(binding.preview))

@@ -1,6 +1,8 @@
 package com.dalvedor.picturesofthecamera.module.capture
 
 import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Any other value of clientOrServer does nothing.
@@ -10,6 +12,6 @@ suspend fun CaptureActivity.capturePreviewCoroutine(clientOrServer: Int, inputSt
     if (clientOrServer == 0) {
         saveReceivedPhoto(inputStream ?: return)
     } else if (clientOrServer == 1) {
-        mViewBinding.preview.requestPermission(PhotoResultHandler(this))
+        withContext(Dispatchers.Main) { mViewBinding.preview.requestPermission(PhotoResultHandler(this@capturePreviewCoroutine)) }
     }
 }
