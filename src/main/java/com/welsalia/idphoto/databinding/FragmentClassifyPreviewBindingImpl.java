@@ -19,9 +19,9 @@ public class FragmentClassifyPreviewBindingImpl extends FragmentClassifyPreviewB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.appToolbar, 3);
-        sViewsWithIds.put(R.id.appPageStateContainer, 4);
-        sViewsWithIds.put(R.id.banner, 5);
+        sViewsWithIds.put(R.id.appToolbar, 4);
+        sViewsWithIds.put(R.id.appPageStateContainer, 5);
+        sViewsWithIds.put(R.id.banner, 6);
     }
     // views
     @NonNull
@@ -30,15 +30,17 @@ public class FragmentClassifyPreviewBindingImpl extends FragmentClassifyPreviewB
     private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public FragmentClassifyPreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentClassifyPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (android.widget.FrameLayout) bindings[4]
-            , (com.qmuiteam.qmui.widget.QMUITopBar) bindings[3]
-            , (com.to.aboomy.pager2banner.Banner) bindings[5]
+            , (android.widget.FrameLayout) bindings[5]
+            , (com.qmuiteam.qmui.widget.QMUITopBar) bindings[4]
+            , (com.to.aboomy.pager2banner.Banner) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -46,6 +48,8 @@ public class FragmentClassifyPreviewBindingImpl extends FragmentClassifyPreviewB
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -153,6 +157,11 @@ public class FragmentClassifyPreviewBindingImpl extends FragmentClassifyPreviewB
                 pixelLabelValue = pixelLabel.getValue();
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, pixelLabelValue);
+        }
+        // 0x14: the page or a full rebind; the button asks the page to pick a photo.
+        if ((dirtyFlags & 0x14L) != 0) {
+            final com.welsalia.idphoto.module.ClassifyPreviewFragment page = mPage;
+            binding.BindingAdapters.setClickListener(this.mboundView3, page == null ? null : v -> page.pickPhoto());
         }
     }
     // dirty flag

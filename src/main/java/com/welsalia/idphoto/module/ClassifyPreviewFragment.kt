@@ -1,8 +1,11 @@
 package com.welsalia.idphoto.module
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.BaseVMFragment
@@ -11,6 +14,9 @@ import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.dalvedor.picturesofthecamera.R
 import com.welsalia.idphoto.databinding.FragmentClassifyPreviewBinding
+import com.welsalia.idphoto.module.load.LoadFragment
+import com.welsalia.base.util.IntentStarter
+import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.to.aboomy.pager2banner.ScaleInTransformer
 import indicator.IndicatorView
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -82,6 +88,18 @@ class ClassifyPreviewFragment : BaseVMFragment<FragmentClassifyPreviewBinding, C
         viewModel.titleLive.observe(viewLifecycleOwner, CallbackObserver {
             topBar?.setTitle("${it}照片")
         })
+    }
+
+    // The picked photo goes to LoadFragment under the key LoadViewModel reads.
+    private val picker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK && it.data?.data != null) {
+            IntentStarter(this).put("IntentConstants.IMG_DATA", it.data!!)
+                .startFragment(LoadFragment::class.java.name, FragmentAttachActivity::class.java, null)
+        }
+    }
+
+    fun pickPhoto() {
+        picker.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
     }
 
     override fun provideViewModel(): BaseViewModel {

@@ -1,7 +1,10 @@
 package com.welsalia.idphoto.module.save
 
+import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.media.MediaScannerConnection
+import android.os.Environment
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -11,6 +14,8 @@ import com.welsalia.base.arch.BaseVMFragment
 import com.dalvedor.picturesofthecamera.R
 import com.welsalia.idphoto.databinding.FragmentEditPreviewBinding
 import display.DensityUtil as DimenUtil
+import java.io.File
+import toast.ToastUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -24,6 +29,10 @@ class EditPreviewFragment : BaseVMFragment<FragmentEditPreviewBinding, EditPrevi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // The photo LoadFragment handed over, as the data of its "imageData" intent.
+        val photo = requireActivity().intent.getParcelableExtra<Intent>("imageData")?.data
+        binding.imgHead.setImageURI(photo)
+
         mTopBar?.let {
             it.setTitle("编辑预览")
 
@@ -31,6 +40,7 @@ class EditPreviewFragment : BaseVMFragment<FragmentEditPreviewBinding, EditPrevi
                 setBackgroundResource(R.drawable.shape_corner_16)
                 backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.color_primary))
                 gravity = Gravity.CENTER
+                setOnClickListener { photo?.path?.let { path -> savePhoto(File(path)) } }
                 setTextColor(Color.WHITE)
                 (layoutParams as ViewGroup.MarginLayoutParams).let {
                     // Converts 16 dp to pixels, e.g. 48 px at density 3.0.
@@ -40,5 +50,16 @@ class EditPreviewFragment : BaseVMFragment<FragmentEditPreviewBinding, EditPrevi
                 }
             }
         }
+    }
+
+    /** Copies the photo into the app's DCIM folder, as the camera saves its photos. */
+    private fun savePhoto(photo: File) {
+        val directory = File(
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+            getString(R.string.app_name)
+        )
+        val file = photo.copyTo(File(directory, "${System.currentTimeMillis()}.jpg"), overwrite = true)
+        MediaScannerConnection.scanFile(requireContext(), arrayOf(file.toString()), null, null)
+        ToastUtil.show(this, "照片已保存到$directory")
     }
 }
