@@ -3,9 +3,12 @@ package modules
 import com.dalvedor.picturesofthecamera.di.CaptureViewModelFactory
 import com.dalvedor.picturesofthecamera.di.MainViewModelFactory
 import com.dalvedor.picturesofthecamera.di.MineViewModelFactory
+import com.dalvedor.picturesofthecamera.di.RepairPrepareViewModelFactory
 import com.dalvedor.picturesofthecamera.module.capture.CaptureViewModel
 import com.dalvedor.picturesofthecamera.module.main.MainViewModel
 import com.dalvedor.picturesofthecamera.module.mine.MineViewModel
+import com.dalvedor.picturesofthecamera.module.repair.RepairApi
+import com.dalvedor.picturesofthecamera.module.repair.RepairPrepareViewModel
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -20,9 +23,11 @@ object AppModules {
         viewModel { MainViewModelFactory()(this, it) as MainViewModel }
         viewModel { CaptureViewModelFactory()(this, it) as CaptureViewModel }
         viewModel { MineViewModelFactory()(this, it) as MineViewModel }
+        viewModel { RepairPrepareViewModelFactory()(this, it) as RepairPrepareViewModel }
     }
 
     val dataModule = module {
         single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
+        single { RepairApi() }
     }
 }
