@@ -10,6 +10,8 @@ import com.dalvedor.picturesofthecamera.module.mine.MineViewModel
 import com.dalvedor.picturesofthecamera.module.repair.RepairApi
 import com.dalvedor.picturesofthecamera.module.repair.RepairPrepareViewModel
 import com.squareup.moshi.Moshi
+import com.welsalia.retry.db.RetryDao
+import com.welsalia.retry.db.SqliteRetryDao
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -29,5 +31,6 @@ object AppModules {
     val dataModule = module {
         single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
         single { RepairApi() }
+        single<RetryDao> { SqliteRetryDao(get()) }
     }
 }
