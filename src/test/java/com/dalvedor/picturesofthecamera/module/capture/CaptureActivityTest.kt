@@ -152,8 +152,8 @@ class CaptureActivityTest {
 
     @Test
     fun posePickerSelectsAndClears() {
-        vm.groupInfo.value = group(owner = false)
         vm.connectionInfo.value = WifiP2pInfo().apply { groupOwnerAddress = InetAddress.getLoopbackAddress() }
+        vm.groupInfo.value = group(owner = false)
         idle()
         assertEquals(listOf("pose_1.png", "pose_2.png", "pose_3.png"), vm.poseList.value)
         click(R.id.button_pose)
