@@ -151,6 +151,24 @@ class CaptureActivityTest {
     }
 
     @Test
+    fun groupGoneFromAndroidTearsThePageDown() {
+        val p2p = shadowOf(app.getSystemService(WifiP2pManager::class.java))
+        p2p.setConnectionInfo(page.wifiP2p.channel, WifiP2pInfo())
+        fun report(group: WifiP2pGroup?) {
+            p2p.setGroupInfo(page.wifiP2p.channel, group)
+            app.sendBroadcast(Intent(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION))
+            idle()
+        }
+        report(group(owner = true, device("Phone B")))
+        assertEquals("已连接Phone B", page.topBar!!.titleView!!.text)
+        waitFor("server socket") { vm.serverSocket != null }
+
+        report(null)
+        assertEquals("", page.topBar!!.titleView!!.text)
+        assertTrue(vm.serverSocket!!.isClosed)
+    }
+
+    @Test
     fun posePickerSelectsAndClears() {
         vm.connectionInfo.value = WifiP2pInfo().apply { groupOwnerAddress = InetAddress.getLoopbackAddress() }
         vm.groupInfo.value = group(owner = false)
