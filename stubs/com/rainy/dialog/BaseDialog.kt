@@ -3,6 +3,8 @@
 package com.rainy.dialog
 
 import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
@@ -20,6 +22,9 @@ open class BaseDialog : DialogFragment() {
 
     /** Width as a part of the screen's; 0 wraps the content. */
     var widthScale: Float = 0f
+
+    /** The content's own size, as its layout gives it; null wraps the content. */
+    protected var contentSize: ViewGroup.LayoutParams? = null
 
     private var outsideCancelable = true
     private var dismissCallback: (() -> Unit)? = null
@@ -50,8 +55,11 @@ open class BaseDialog : DialogFragment() {
         super.onStart()
         val window = dialog?.window ?: return
         window.setGravity(gravity)
-        val width = if (widthScale > 0) (resources.displayMetrics.widthPixels * widthScale).toInt() else ViewGroup.LayoutParams.WRAP_CONTENT
-        window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        // The content draws its own background, so the window is just the content's size.
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val size = contentSize ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val width = if (widthScale > 0) (resources.displayMetrics.widthPixels * widthScale).toInt() else size.width
+        window.setLayout(width, size.height)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
@@ -30,7 +31,9 @@ open class CommonBindDialog<VB : ViewDataBinding> : BaseDialog() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        // Inflated against a parent, so the root keeps its layout's own size for the window.
+        binding = DataBindingUtil.inflate(inflater, layoutId, FrameLayout(inflater.context), false)
+        contentSize = binding.root.layoutParams
         return binding.root
     }
 
