@@ -20,7 +20,7 @@ open class BaseDialog : DialogFragment() {
 
     var gravity: Int = Gravity.CENTER
 
-    /** Width as a part of the screen's; 0 wraps the content. */
+    /** Width as a part of the screen's; 0 keeps the content's own width. */
     var widthScale: Float = 0f
 
     /** The content's own size, as its layout gives it; null wraps the content. */
