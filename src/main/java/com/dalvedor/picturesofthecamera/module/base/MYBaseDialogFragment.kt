@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.welsalia.base.util.ViewBindingUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlin.coroutines.CoroutineContext
 
 // 继承自 DialogFragment，并实现了一个通用的基类，提供基本的生命周期、视图绑定和对话框配置
@@ -42,10 +42,10 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
     // 当 Fragment 与宿主分离时调用的回调方法
     final override fun onDetach() {
         // Coroutines started on this fragment stop once it leaves its host, so none outlive the
-        // dialog.
+        // dialog; the scope itself stays usable for the next time the same dialog is shown.
         super.onDetach()
         // 取消协程作用域中的所有协程
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     // 实现 CoroutineScope 的接口方法，提供协程作用域

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.graphics.Color
 import android.graphics.SurfaceTexture
+import android.net.wifi.p2p.WifiP2pManager
 import android.media.MediaScannerConnection
 import android.os.Bundle
 import android.os.Environment
@@ -16,7 +17,6 @@ import android.widget.ImageButton
 import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import com.welsalia.base.util.IntentStarter as PageStarter
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.welsalia.permission.PermissionHelper
@@ -179,9 +179,11 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
 
             R.id.button_build -> requestLocationThen {
                 // An existing group is removed before a new one is created, so this device becomes
-                // the owner of the new group.
-                wifiP2p.manager.removeGroup(wifiP2p.channel, null)
-                wifiP2p.manager.createGroup(wifiP2p.channel, null)
+                // the owner of the new group; the group is created once the removal has answered.
+                wifiP2p.manager.removeGroup(wifiP2p.channel, object : WifiP2pManager.ActionListener {
+                    override fun onSuccess() = wifiP2p.manager.createGroup(wifiP2p.channel, null)
+                    override fun onFailure(reason: Int) = onSuccess()
+                })
             }
 
             R.id.button_pose -> {
@@ -221,6 +223,8 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
             // Closing the socket stops the receive loop that is blocked on it.
             previewSession?.socket?.close()
         }
+        // Likewise the accept loop of this view; the next view starts a new one.
+        viewModel.serverSocket?.close()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -313,7 +317,9 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
                             }
                         }
 
-                        lifecycleScope.launch(Dispatchers.IO) {
+                        // The previous encoder's send job stops, which releases its codec and socket.
+                        clientSession?.encodeJob?.cancel()
+                        encoder.encodeJob = lifecycleScope.launch(Dispatchers.IO) {
                             encoder.send(viewModel.connectionInfo.value?.groupOwnerAddress)
                         }
                         clientSession = encoder
@@ -322,7 +328,8 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
                 }
                 viewModel.run {
                     // A new accept loop starts only when none is running. The old server socket is
-                    // closed first so the new one can bind.
+                    // closed first so the new one can bind. The loop belongs to this view, so a
+                    // recreated page starts its own.
                     if (job == null || !job!!.isActive) {
                         job?.cancel()
                         try {
@@ -330,7 +337,7 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
                         } catch (e: Exception) {
                             LogUtil.log(e)
                         }
-                        job = viewModelScope.launch(Dispatchers.IO) {
+                        job = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                             acceptConnections { type, input -> capturePreviewCoroutine(type, input) }
                         }
                     }

@@ -43,8 +43,8 @@ class CaptureViewModel(app: Application, savedStateHandle: SavedStateHandle) :  
     val server = ItemSelectListener(this)
 
     /**
-     * The current job and server socket are kept here so they can outlive one screen and be
-     * released in onCleared.
+     * The current accept job and server socket are kept here so a recreated screen finds and
+     * replaces them; both are released in onCleared.
      */
     var job: Job? = null
     var serverSocket: ServerSocket? = null
@@ -62,6 +62,7 @@ class CaptureViewModel(app: Application, savedStateHandle: SavedStateHandle) :  
 
     override fun onCleared() {
         super.onCleared()
+        job?.cancel()
         // A failure to close is only logged, so clearing always finishes. A null socket is
         // skipped.
         try {

@@ -3,6 +3,9 @@ package com.dalvedor.picturesofthecamera.module.capture
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
+import logging.LogUtil
+import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Socket
 
@@ -10,18 +13,25 @@ suspend fun CaptureActivity.connectGroupOwnerCoroutine(hevcEncoder: VideoEncoder
     val address = mViewModel.connectionInfo.value?.groupOwnerAddress?.hostName ?: "192.168.49.1"
     val target = InetSocketAddress(address, 1223)
 
-    hevcEncoder.encoder.start()
+    // A codec is started once; a later call only replaces the send loop.
+    if (hevcEncoder.encodeJob == null) hevcEncoder.encoder.start()
     // Cancels any earlier send loop so only one coroutine drains the encoder queue.
     hevcEncoder.encodeJob?.cancel()
     hevcEncoder.encodeJob = lifecycleScope.launch(Dispatchers.IO) {
-        val socket = Socket()
-        // Port 1223 on the group owner; connect blocks, which is why this runs on IO.
-        socket.connect(target)
-        while (true) {
-            // take() blocks until the encoder queues a frame; the loop ends only on cancellation
-            // or a socket error.
-            val eb = hevcEncoder.encodedData.take()
-            socket.getOutputStream().write(eb)
+        try {
+            // Port 1223 on the group owner; connect blocks, which is why this runs on IO. The
+            // socket is closed however the loop ends.
+            Socket().use { socket ->
+                socket.connect(target)
+                while (true) {
+                    // take() blocks until the encoder queues a frame; cancellation interrupts it,
+                    // and a socket error ends the loop too.
+                    val eb = runInterruptible { hevcEncoder.encodedData.take() }
+                    socket.getOutputStream().write(eb)
+                }
+            }
+        } catch (e: IOException) {
+            LogUtil.log(e)
         }
     }
 }

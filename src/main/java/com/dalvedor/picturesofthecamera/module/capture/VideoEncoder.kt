@@ -47,11 +47,18 @@ class VideoEncoder {
 
     /**
      * Starts encoding and sends each encoded buffer to the group owner's UDP 1223 until
-     * cancelled; a null owner address means the default group owner.
+     * cancelled; a null owner address means the default group owner. The codec, its surface and
+     * the socket are released when sending ends.
      */
     suspend fun send(groupOwner: InetAddress?) = coroutineScope {
         encoder.start()
         val owner = groupOwner ?: InetAddress.getByName("192.168.49.1")
-        EncodedFrameSender(this@VideoEncoder, InetSocketAddress(owner, 1223)).run(this)
+        try {
+            EncodedFrameSender(this@VideoEncoder, InetSocketAddress(owner, 1223)).run(this)
+        } finally {
+            encoder.release()
+            inputSurface.release()
+            socket.close()
+        }
     }
 }

@@ -59,8 +59,7 @@ class WifiP2p(
     val channel get() = channelLazy
 
     /**
-     * The receiver is registered when the owner is created. No unregister is shown, so it stays
-     * registered after destroy.
+     * The receiver is registered when the owner is created and unregistered when it is destroyed.
      */
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
@@ -97,6 +96,7 @@ class WifiP2p(
         super.onDestroy(owner)
         // Tearing down on destroy ends any pending connect, discovery or group.
         disconnect()
+        context.unregisterReceiver(this)
     }
 
     /**

@@ -4,9 +4,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import androidx.fragment.app.FragmentActivity
 import com.dalvedor.picturesofthecamera.databinding.DialogUseClassBinding
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +24,7 @@ class UseClassDialog : MYBaseDialogFragment<DialogUseClassBinding>() {
 class MYBaseDialogFragmentTest {
 
     @Test
-    fun backClosesTheDialogAndDetachCancelsItsScope() {
+    fun backClosesTheDialogAndDetachCancelsItsWork() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = UseClassDialog()
         dialog.show(activity.supportFragmentManager, "use")
@@ -38,6 +36,13 @@ class MYBaseDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
         assertTrue(work.isCancelled)
-        assertFalse(dialog.scope.isActive)
+
+        // shown again, the same dialog runs new work
+        dialog.show(activity.supportFragmentManager, "use")
+        shadowOf(Looper.getMainLooper()).idle()
+        var ran = false
+        dialog.launch { ran = true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ran)
     }
 }

@@ -19,6 +19,7 @@ import com.welsalia.modulecommon.base.FragmentAttachActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +40,7 @@ import java.io.File
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
+import java.net.ServerSocket
 import java.net.Socket
 import java.nio.ByteBuffer
 
@@ -146,8 +148,47 @@ class CaptureActivityTest {
         idle()
         assertEquals("已连接Owner", page.topBar!!.titleView!!.text)
         // the member's camera feeds the encoder
-        assertEquals(1, page.binding.preview.pendingStateListeners.size)
+        val firstEncoder = page.binding.preview.pendingStateListeners.single()
         assertEquals(View.VISIBLE, host.findViewById<View>(R.id.button_pose)!!.visibility)
+
+        // a new group replaces the encoder, and the old one is released
+        vm.groupInfo.value = group(owner = false)
+        idle()
+        assertTrue(page.binding.preview.pendingStateListeners.single() !== firstEncoder)
+        waitFor("first encoder released") { !firstEncoder.isValid }
+    }
+
+    @Test
+    fun aRecreatedPageServesTheNextPhotoAndTheOldOneLetsGo() {
+        val old = page
+        vm.groupInfo.value = group(owner = true)
+        idle()
+        waitFor("server socket") { vm.serverSocket != null }
+        val oldSocket = vm.serverSocket
+        controller.recreate()
+        idle()
+        assertFalse(shadowOf(app).registeredReceivers.any { it.broadcastReceiver === old.wifiP2p })
+        waitFor("new server socket") { vm.serverSocket.let { it != null && it !== oldSocket } }
+        send(byteArrayOf(0), jpeg)
+        waitFor("dialog") { page.childFragmentManager.fragments.isNotEmpty() }
+    }
+
+    @Test
+    fun aSecondSendLoopTakesOverAndTheFirstClosesItsSocket() {
+        vm.connectionInfo.value = WifiP2pInfo().apply { groupOwnerAddress = InetAddress.getLoopbackAddress() }
+        ServerSocket(1223, 50, InetAddress.getLoopbackAddress()).use { owner ->
+            owner.soTimeout = 5000
+            val encoder = VideoEncoder()
+            runBlocking { page.connectGroupOwnerCoroutine(encoder) }
+            val first = owner.accept().apply { soTimeout = 5000 }
+            runBlocking { page.connectGroupOwnerCoroutine(encoder) }
+            val second = owner.accept().apply { soTimeout = 5000 }
+            assertEquals(-1, first.getInputStream().read())
+            repeat(3) { encoder.encodedData.put(byteArrayOf(it.toByte())) }
+            val frames = ByteArray(3).also { java.io.DataInputStream(second.getInputStream()).readFully(it) }
+            assertTrue(frames.contentEquals(byteArrayOf(0, 1, 2)))
+            encoder.encodeJob!!.cancel()
+        }
     }
 
     @Test

@@ -29,6 +29,7 @@ class RecordingWifiP2pManager : ShadowWifiP2pManager() {
     @Implementation
     override fun removeGroup(c: WifiP2pManager.Channel, l: WifiP2pManager.ActionListener?) {
         calls += "removeGroup"
+        l?.onSuccess()
     }
 
     @Implementation
