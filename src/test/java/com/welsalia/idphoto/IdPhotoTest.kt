@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
 import server.MattingServer
 import java.io.File
@@ -153,5 +154,6 @@ class IdPhotoTest {
         idle()
         assertFalse(load.isFinishing)
         assertTrue(load.page() is LoadFragment)
+        assertEquals("制作失败，请稍后重试", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -25,6 +25,7 @@ import util.ImageApi
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 import statusbar.StatusBarUtil as StatusBar
+import toast.ToastUtil
 
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getStateViewModel
@@ -111,8 +112,7 @@ class LoadFragment : BaseVMFragment<FragmentLoadBinding, LoadViewModel>() {
             viewModel.async {
                 // The progress animation starts together with the upload.
                 handler.postDelayed(progressRunnable, 0)
-                // Stays null when encoding or the request throws, since the exception is only
-                // printed.
+                // Stays null when encoding or the request throws; the page then says so.
                 var result: String? = null
                 try {
                     var base64 = BitmapCodec.toBase64(bitmap)
@@ -127,8 +127,9 @@ class LoadFragment : BaseVMFragment<FragmentLoadBinding, LoadViewModel>() {
             }
         ) {
             progressRunning = false
+            if (it == null) return@launch ToastUtil.show(this@LoadFragment, "制作失败，请稍后重试")
             binding.progressBar.progress = 100
-            val imgResult: ImgResult = get<Moshi>().adapter(ImgResult::class.java).fromJson(it!!)!!
+            val imgResult: ImgResult = get<Moshi>().adapter(ImgResult::class.java).fromJson(it)!!
             val bytes: ByteArray = android.util.Base64.decode(imgResult.foreground, 0)
             val bitmap1 = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             // A fixed name in the cache dir, so each run overwrites the previous result.
@@ -161,7 +162,7 @@ class LoadFragment : BaseVMFragment<FragmentLoadBinding, LoadViewModel>() {
     private fun loadBitmap(): Bitmap? {
         var bitmap: Bitmap? = null
         // An inline "bitmap" extra takes priority over a data URI. When neither is present, or the
-        // URI cannot be opened, null is returned and nothing is processed.
+        // URI cannot be opened or decoded, null is returned and nothing is processed.
         if (viewModel.imageIntent!!.hasExtra("bitmap")) {
             bitmap = viewModel.imageIntent!!.getParcelableExtra("bitmap")
         } else if (viewModel.imageIntent!!.data != null) {

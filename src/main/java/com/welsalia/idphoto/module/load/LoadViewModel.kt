@@ -27,9 +27,9 @@ class LoadViewModel(app: Application, savedStateHandle: SavedStateHandle) : Base
         // The first pass reads only the dimensions and allocates no pixels. That stream is
         // consumed, so each later step opens a new one.
         options.inJustDecodeBounds = true
-        BitmapFactory.decodeStream(
-            mContext.contentResolver.openInputStream(uri!!), null, options
-        )
+        mContext.contentResolver.openInputStream(uri!!).use {
+            BitmapFactory.decodeStream(it, null, options)
+        }
         var minSize = Math.min(options.outWidth, options.outHeight)
         var sampleSize = 1 // 初始采样率
         // Halves until one more halving would drop the shorter side below 512. Example: 3000x4000
@@ -42,14 +42,15 @@ class LoadViewModel(app: Application, savedStateHandle: SavedStateHandle) : Base
         // Step 2: 按采样率加载图片
         val decodeOptions: BitmapFactory.Options = BitmapFactory.Options()
         decodeOptions.inSampleSize = sampleSize
-        val bitmap: Bitmap? = BitmapFactory.decodeStream(
-            mContext.contentResolver.openInputStream(uri), null, decodeOptions
-        )
+        // Null when the file is no image, and then nothing is loaded.
+        val bitmap: Bitmap = mContext.contentResolver.openInputStream(uri).use {
+            BitmapFactory.decodeStream(it, null, decodeOptions)
+        } ?: return null
         // 获取图片的 EXIF 信息
         var rotation = 0
         // If EXIF cannot be read, rotation stays 0 and the bitmap is returned unrotated.
         val exif: ExifInterface? = try {
-            ExifInterface(mContext.contentResolver.openInputStream(uri)!!)
+            mContext.contentResolver.openInputStream(uri)!!.use { ExifInterface(it) }
         } catch (e: IOException) {
             e.printStackTrace()
             null
@@ -72,7 +73,7 @@ class LoadViewModel(app: Application, savedStateHandle: SavedStateHandle) : Base
         // With rotation 0 this is the identity matrix, so createBitmap returns the same
         // orientation.
         matrix.postRotate(rotation.toFloat())
-        return Bitmap.createBitmap(bitmap!!, 0, 0, bitmap.width, bitmap.height, matrix, true)
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
     }
 
 }
