@@ -40,6 +40,8 @@ internal class CaptureResultHandler(
                 MediaScannerConnection.scanFile(
                     preview.context, arrayOf(watermarkFile.toString()), null, null
                 )
+                // The camera's temporary file is not needed once copied.
+                it.second.delete()
             }
         }.onFailure {
             LogUtil.e(it)

@@ -102,6 +102,8 @@ suspend fun Preview.captureCoroutine(
                 }
 
                 override fun onError(exception: ImageCaptureException) {
+                    // No photo came, so the temporary file is dropped.
+                    file.delete()
                     post(
                         CaptureFailureRunnable(
                             result,

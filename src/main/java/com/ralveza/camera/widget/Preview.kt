@@ -228,14 +228,12 @@ class Preview @JvmOverloads constructor(
             LayoutInflater.from(context).inflate(array.getResourceId(R.styleable.Preview_photoPermissionView, R.layout.camera_view_photo_permission), null)
         videoPermissionView =
             LayoutInflater.from(context).inflate(array.getResourceId(R.styleable.Preview_videoPermissionView, R.layout.camera_view_video_permission), null)
-        // Reads the same attribute as videoPermissionView, so a custom video view also replaces
-        // the audio view's layout.
         videoAudioPermissionView =
-            LayoutInflater.from(context).inflate(array.getResourceId(R.styleable.Preview_videoPermissionView, R.layout.camera_view_video_audio_permission), null)
+            LayoutInflater.from(context).inflate(array.getResourceId(R.styleable.Preview_videoAudioPermissionView, R.layout.camera_view_video_audio_permission), null)
 
 
-        // flashMode is applied to the photo use cases built at field init, before photoRatio
-        // replaces them.
+        // flashMode is applied to the photo use cases built at field init; photoRatio applies it
+        // again to the ones that replace them.
         flashMode = array.getInt(R.styleable.Preview_flashMode, flashMode)
         photoRatio = array.getInt(R.styleable.Preview_photoRatio, photoRatio)
         // frontCamera is applied last of the three, so its setter's rebind sees the final
@@ -485,41 +483,44 @@ class Preview @JvmOverloads constructor(
         }
         setTag(resumedTag, Any())
 
-        repeat(captureDelay.size()) {
-            // Counts down, e.g. size 3 shows 3, 2, 1.
-            val view: View = captureDelay.createView(captureDelay.size() - it, context).apply {
-                addView(
-                    this, LayoutParams(
-                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
-                    ).apply {
-                        startToStart = 0
-                        topToTop = 0
-                        bottomToBottom = 0
-                        endToEnd = 0
-                    }
-                )
-            }
-            val animationSet = AnimationSet(true).apply {
-                addAnimation(
-                    ScaleAnimation(
-                        1f, 1.5f, 1f, 1.5f, Animation.RELATIVE_TO_SELF, 0.5f,
-                        Animation.RELATIVE_TO_SELF, 0.5f
+        // The mark is cleared however the countdown ends, cancelled included.
+        try {
+            repeat(captureDelay.size()) {
+                // Counts down, e.g. size 3 shows 3, 2, 1.
+                val view: View = captureDelay.createView(captureDelay.size() - it, context).apply {
+                    addView(
+                        this, LayoutParams(
+                            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
+                        ).apply {
+                            startToStart = 0
+                            topToTop = 0
+                            bottomToBottom = 0
+                            endToEnd = 0
+                        }
                     )
-                )
-                addAnimation(AlphaAnimation(1f, 0.2f))
+                }
+                val animationSet = AnimationSet(true).apply {
+                    addAnimation(
+                        ScaleAnimation(
+                            1f, 1.5f, 1f, 1.5f, Animation.RELATIVE_TO_SELF, 0.5f,
+                            Animation.RELATIVE_TO_SELF, 0.5f
+                        )
+                    )
+                    addAnimation(AlphaAnimation(1f, 0.2f))
 
-                // 900 ms of animation inside each 1000 ms step, so a view is removed before the
-                // next appears.
-                duration = 900
-                fillAfter = true
-                setAnimationListener(RemoveViewOnAnimationEnd(this@Preview, view))
+                    // 900 ms of animation inside each 1000 ms step, so a view is removed before the
+                    // next appears.
+                    duration = 900
+                    fillAfter = true
+                    setAnimationListener(RemoveViewOnAnimationEnd(this@Preview, view))
+                }
+                view.startAnimation(animationSet)
+
+                delay(1000)
             }
-            view.startAnimation(animationSet)
-
-            delay(1000)
+        } finally {
+            setTag(R.id.key_tag_on_count_down, null)
         }
-
-        setTag(R.id.key_tag_on_count_down, null)
     }
 
     /**
@@ -529,6 +530,8 @@ class Preview @JvmOverloads constructor(
         // photoRatio is used directly as an AspectRatio value, so 0 maps to RATIO_4_3.
         aspectRatio = photoRatio
         useCases = photoUseCaseProvider()
+        // The new ImageCapture takes the chosen flash mode.
+        flashMode = flashMode
 
         (previewView.layoutParams as LayoutParams).apply {
             dimensionRatio = if (photoRatio == 0) {

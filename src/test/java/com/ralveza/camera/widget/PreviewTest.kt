@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.camera.core.ImageCapture
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.ralveza.camera.R
@@ -109,8 +110,15 @@ class PreviewTest {
             assertEquals(mode, preview.flashMode)
         }
 
+        // the chosen flash goes with the ImageCapture that a ratio or camera change builds
+        fun shotFlash() = (preview.useCases.single() as ImageCapture).flashMode
+        click(R.id.camera_flash)
+        pickFromPopup("打开")
+        click(R.id.camera_ratio)
+        assertEquals(ImageCapture.FLASH_MODE_ON, shotFlash())
         click(R.id.camera_switch)
         assertTrue(preview.frontCamera)
+        assertEquals(ImageCapture.FLASH_MODE_ON, shotFlash())
         click(R.id.camera_switch)
         assertFalse(preview.frontCamera)
     }
@@ -143,6 +151,13 @@ class PreviewTest {
         // one second apart, give or take a frame
         shown.zipWithNext { a, b -> b.second - a.second }.forEach { assertTrue("$it ms", it in 1000..1020) }
         assertEquals(emptyList<String>(), countdownDigits())
+        assertNull(preview.getTag(R.id.key_tag_on_count_down))
+
+        // a countdown cancelled halfway leaves the next one free to run
+        activity.lifecycleScope.launch { preview.playCountdown() }.apply {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+            cancel()
+        }
         assertNull(preview.getTag(R.id.key_tag_on_count_down))
     }
 

@@ -16,6 +16,8 @@ class PhotoResultHandler(private val activity: CaptureActivity) : CaptureResult 
                 LogUtil.d("开始发送图片呀")
                 // A 0 and then the JPEG, as the owner's accept loop reads it.
                 activity.sendFile(groupOwnerIp, it.second)
+                // The camera's temporary file is not needed once sent.
+                it.second.delete()
             }
         }
         // Failure only logs and toasts; nothing is written to the socket, so the peer gets no

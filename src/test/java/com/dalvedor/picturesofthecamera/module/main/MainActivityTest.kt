@@ -97,13 +97,14 @@ class MainActivityTest {
     @Test
     fun capturedPhotoLandsInTheAppsDcimFolder() {
         val photo = File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        val shot = photo.readBytes()
         CaptureResultHandler(activity.mViewBinding.preview).invoke(Result.success(null to photo))
         val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), app.getString(R.string.app_name))
         val deadline = System.currentTimeMillis() + 5000
         while (folder.listFiles().isNullOrEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val saved = folder.listFiles()!!.single()
         assertTrue(saved.name.matches(Regex("\\d+\\.jpg")))
-        assertTrue(saved.readBytes().contentEquals(photo.readBytes()))
+        assertTrue(saved.readBytes().contentEquals(shot))
     }
 
     @Test
