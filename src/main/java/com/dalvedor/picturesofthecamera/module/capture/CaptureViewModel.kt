@@ -44,7 +44,7 @@ class CaptureViewModel(app: Application, savedStateHandle: SavedStateHandle) :  
 
     /**
      * The current accept job and server socket are kept here so a recreated screen finds and
-     * replaces them; both are released in onCleared.
+     * replaces them. The job ends with the screen's view; the socket is also closed in onCleared.
      */
     var job: Job? = null
     var serverSocket: ServerSocket? = null
@@ -62,7 +62,6 @@ class CaptureViewModel(app: Application, savedStateHandle: SavedStateHandle) :  
 
     override fun onCleared() {
         super.onCleared()
-        job?.cancel()
         // A failure to close is only logged, so clearing always finishes. A null socket is
         // skipped.
         try {
