@@ -1,10 +1,8 @@
 package app.koin
 
-import com.welsalia.idphoto.di.`AppModule$viewModelModule$1$invoke$$inlined$viewModel$1`
-import com.welsalia.idphoto.di.`AppModule$viewModelModule$1$invoke$$inlined$viewModel$2`
-import com.welsalia.idphoto.di.`AppModule$viewModelModule$1$invoke$$inlined$viewModel$3`
-
-import kotlin.jvm.functions.Function1
+import com.welsalia.idphoto.di.ClassifyPreviewViewModelFactory
+import com.welsalia.idphoto.di.EditPreviewViewModelFactory
+import com.welsalia.idphoto.di.LoadViewModelFactory
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -15,14 +13,11 @@ import org.koin.core.module.Module
 object ViewModelModule : Function1<Module, Unit> {
     override fun invoke(module: Module) {
         // Each ViewModel is declared as a view model factory definition on the module
-        val classifyPreviewFactory = `AppModule$viewModelModule$1$invoke$$inlined$viewModel$1`()
         // Kind.Factory builds a new instance on every request.
-        module.viewModel(definition = classifyPreviewFactory)
+        module.viewModel(definition = ClassifyPreviewViewModelFactory())
 
-        val editPreviewFactory = `AppModule$viewModelModule$1$invoke$$inlined$viewModel$2`()
-        module.viewModel(definition = editPreviewFactory)
+        module.viewModel(definition = EditPreviewViewModelFactory())
 
-        val loadFactory = `AppModule$viewModelModule$1$invoke$$inlined$viewModel$3`()
-        module.viewModel(definition = loadFactory)
+        module.viewModel(definition = LoadViewModelFactory())
     }
 }

@@ -7,15 +7,15 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** The ID-photo view models' definitions, as app.koin.ViewModelModule declares them. */
-class `AppModule$viewModelModule$1$invoke$$inlined$viewModel$1` : Function2<Scope, ParametersHolder, ClassifyPreviewViewModel> {
+class ClassifyPreviewViewModelFactory : Function2<Scope, ParametersHolder, ClassifyPreviewViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ClassifyPreviewViewModel =
         ClassifyPreviewViewModel(scope.get(), scope.get())
 }
 
-class `AppModule$viewModelModule$1$invoke$$inlined$viewModel$2` : Function2<Scope, ParametersHolder, EditPreviewViewModel> {
+class EditPreviewViewModelFactory : Function2<Scope, ParametersHolder, EditPreviewViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EditPreviewViewModel = EditPreviewViewModel(scope.get())
 }
 
-class `AppModule$viewModelModule$1$invoke$$inlined$viewModel$3` : Function2<Scope, ParametersHolder, LoadViewModel> {
+class LoadViewModelFactory : Function2<Scope, ParametersHolder, LoadViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadViewModel = LoadViewModel(scope.get(), scope.get())
 }
