@@ -40,20 +40,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIndexById = new SparseIntArray(14);
 
   static {
-    layoutIndexById.put(2131427356,1);
-    layoutIndexById.put(2131427357,2);
-    layoutIndexById.put(2131427360,3);
-    layoutIndexById.put(2131427361,4);
-    layoutIndexById.put(2131427362,5);
-    layoutIndexById.put(2131427530,6);
-    layoutIndexById.put(2131427533,7);
-    layoutIndexById.put(2131427535,8);
-    layoutIndexById.put(2131427537,9);
-    layoutIndexById.put(2131427547,10);
-    layoutIndexById.put(2131427550,11);
-    layoutIndexById.put(2131427552,12);
-    layoutIndexById.put(2131427554,13);
-    layoutIndexById.put(2131427556,14);
+    layoutIndexById.put(com.dalvedor.picturesofthecamera.R.layout.activity_capture,1);
+    layoutIndexById.put(com.dalvedor.picturesofthecamera.R.layout.activity_guide,2);
+    layoutIndexById.put(com.dalvedor.picturesofthecamera.R.layout.activity_main,3);
+    layoutIndexById.put(com.dalvedor.picturesofthecamera.R.layout.activity_repair_home,4);
+    layoutIndexById.put(com.dalvedor.picturesofthecamera.R.layout.activity_repair_prepare,5);
+    layoutIndexById.put(com.dalvedor.picturesofthecamera.R.layout.dialog_capture_pose,6);
+    layoutIndexById.put(com.dalvedor.picturesofthecamera.R.layout.dialog_join_group,7);
+    layoutIndexById.put(com.dalvedor.picturesofthecamera.R.layout.dialog_receive_capture,8);
+    layoutIndexById.put(com.dalvedor.picturesofthecamera.R.layout.dialog_use_class,9);
+    layoutIndexById.put(com.dalvedor.picturesofthecamera.R.layout.fragment_mine,10);
+    layoutIndexById.put(com.dalvedor.picturesofthecamera.R.layout.include_repair_loading,11);
+    layoutIndexById.put(com.dalvedor.picturesofthecamera.R.layout.item_banner_guide,12);
+    layoutIndexById.put(com.dalvedor.picturesofthecamera.R.layout.item_dialog_capture_pose,13);
+    layoutIndexById.put(com.dalvedor.picturesofthecamera.R.layout.item_join_group_device,14);
   }
 
   @Override

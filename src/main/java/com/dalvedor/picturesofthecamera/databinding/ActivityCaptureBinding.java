@@ -1,5 +1,6 @@
 package com.dalvedor.picturesofthecamera.databinding;
 
+import com.dalvedor.picturesofthecamera.R;
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
@@ -92,7 +93,7 @@ public abstract class ActivityCaptureBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The numeric argument is the layout resource id; it must match the one passed to bind below
     // or the tag check fails.
-    return ViewDataBinding.<ActivityCaptureBinding>inflateInternal(inflater, 2131427356, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCaptureBinding>inflateInternal(inflater, R.layout.activity_capture, root, attachToRoot, component);
   }
 
   @NonNull
@@ -105,7 +106,7 @@ public abstract class ActivityCaptureBinding extends ViewDataBinding {
   public static ActivityCaptureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and no attach, so layout params from a parent are not applied.
-    return ViewDataBinding.<ActivityCaptureBinding>inflateInternal(inflater, 2131427356, null, false, component);
+    return ViewDataBinding.<ActivityCaptureBinding>inflateInternal(inflater, R.layout.activity_capture, null, false, component);
   }
 
   public static ActivityCaptureBinding bind(@NonNull View view) {
@@ -115,6 +116,6 @@ public abstract class ActivityCaptureBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCaptureBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view was inflated from the same layout id.
-    return (ActivityCaptureBinding)bind(component, view, 2131427356);
+    return (ActivityCaptureBinding)bind(component, view, R.layout.activity_capture);
   }
 }

@@ -1,5 +1,6 @@
 package com.dalvedor.picturesofthecamera.databinding;
 
+import com.dalvedor.picturesofthecamera.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public abstract class ActivityGuideBinding extends ViewDataBinding {
   public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here must match the one checked in bind.
-    return ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, 2131427357, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, R.layout.activity_guide, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +66,7 @@ public abstract class ActivityGuideBinding extends ViewDataBinding {
   public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so parent layout params are not applied.
-    return ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, 2131427357, null, false, component);
+    return ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, R.layout.activity_guide, null, false, component);
   }
 
   public static ActivityGuideBinding bind(@NonNull View view) {
@@ -75,6 +76,6 @@ public abstract class ActivityGuideBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityGuideBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for views inflated from this layout.
-    return (ActivityGuideBinding)bind(component, view, 2131427357);
+    return (ActivityGuideBinding)bind(component, view, R.layout.activity_guide);
   }
 }

@@ -1,5 +1,6 @@
 package com.dalvedor.picturesofthecamera.databinding;
 
+import com.dalvedor.picturesofthecamera.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,7 +102,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must match the one used in bind below.
-    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, 2131427360, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
   }
 
   @NonNull
@@ -114,7 +115,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so no parent layout params are applied.
-    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, 2131427360, null, false, component);
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, null, false, component);
   }
 
   public static ActivityMainBinding bind(@NonNull View view) {
@@ -124,6 +125,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for views inflated from this same layout.
-    return (ActivityMainBinding)bind(component, view, 2131427360);
+    return (ActivityMainBinding)bind(component, view, R.layout.activity_main);
   }
 }

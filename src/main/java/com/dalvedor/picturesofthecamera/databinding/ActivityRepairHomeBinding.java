@@ -1,5 +1,6 @@
 package com.dalvedor.picturesofthecamera.databinding;
 
+import com.dalvedor.picturesofthecamera.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public abstract class ActivityRepairHomeBinding extends ViewDataBinding {
   public static ActivityRepairHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The numeric argument is this layout's resource id; bind must use the same one.
-    return ViewDataBinding.<ActivityRepairHomeBinding>inflateInternal(inflater, 2131427361, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRepairHomeBinding>inflateInternal(inflater, R.layout.activity_repair_home, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +61,7 @@ public abstract class ActivityRepairHomeBinding extends ViewDataBinding {
   public static ActivityRepairHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed, so parent layout params are not applied at inflate.
-    return ViewDataBinding.<ActivityRepairHomeBinding>inflateInternal(inflater, 2131427361, null, false, component);
+    return ViewDataBinding.<ActivityRepairHomeBinding>inflateInternal(inflater, R.layout.activity_repair_home, null, false, component);
   }
 
   public static ActivityRepairHomeBinding bind(@NonNull View view) {
@@ -70,6 +71,6 @@ public abstract class ActivityRepairHomeBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityRepairHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view came from this layout id.
-    return (ActivityRepairHomeBinding)bind(component, view, 2131427361);
+    return (ActivityRepairHomeBinding)bind(component, view, R.layout.activity_repair_home);
   }
 }

@@ -24,8 +24,8 @@ public class ActivityRepairHomeBindingImpl extends ActivityRepairHomeBinding  {
         sViewsWithIds = new SparseIntArray();
         // The keys are view ids and the values are slots in the bindings array; slot 0 is the
         // root, so these fill slots 1 to 3.
-        sViewsWithIds.put(2131231099, 1);
-        sViewsWithIds.put(2131232228, 2);
+        sViewsWithIds.put(R.id.appToolbar, 1);
+        sViewsWithIds.put(R.id.sample, 2);
         sViewsWithIds.put(R.id.add, 3);
     }
     // views

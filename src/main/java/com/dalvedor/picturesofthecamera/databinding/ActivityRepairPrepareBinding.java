@@ -1,5 +1,6 @@
 package com.dalvedor.picturesofthecamera.databinding;
 
+import com.dalvedor.picturesofthecamera.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public abstract class ActivityRepairPrepareBinding extends ViewDataBinding {
         @Nullable Object component) {
         // The layout id passed here must match the layout this binding class was generated for, or
         // inflateInternal returns a binding of the wrong shape.
-        return ViewDataBinding.<ActivityRepairPrepareBinding>inflateInternal(inflater, 2131427362, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityRepairPrepareBinding>inflateInternal(inflater, R.layout.activity_repair_prepare, root, attachToRoot, component);
     }
 
     @NonNull
@@ -81,7 +82,7 @@ public abstract class ActivityRepairPrepareBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Inflates without a parent, so layout params from the root tag are not applied until the
         // view is attached.
-        return ViewDataBinding.<ActivityRepairPrepareBinding>inflateInternal(inflater, 2131427362, null, false, component);
+        return ViewDataBinding.<ActivityRepairPrepareBinding>inflateInternal(inflater, R.layout.activity_repair_prepare, null, false, component);
     }
 
     public static ActivityRepairPrepareBinding bind(@NonNull View view) {
@@ -91,6 +92,6 @@ public abstract class ActivityRepairPrepareBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityRepairPrepareBinding bind(@NonNull View view, @Nullable Object component) {
         // Fails with a cast error if the view was not inflated from this same layout.
-        return (ActivityRepairPrepareBinding)bind(component, view, 2131427362);
+        return (ActivityRepairPrepareBinding)bind(component, view, R.layout.activity_repair_prepare);
     }
 }

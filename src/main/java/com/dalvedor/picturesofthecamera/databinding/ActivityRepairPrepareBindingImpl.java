@@ -1,5 +1,6 @@
 package com.dalvedor.picturesofthecamera.databinding;
 
+import com.dalvedor.picturesofthecamera.R;
 import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,8 +31,8 @@ public class ActivityRepairPrepareBindingImpl extends ActivityRepairPrepareBindi
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is left for the sample image, which is found through its binding tag, so mapped
         // ids take slots 2 and 3.
-        sViewsWithIds.put(2131231099, 2);
-        sViewsWithIds.put(2131232295, 3);
+        sViewsWithIds.put(R.id.appToolbar, 2);
+        sViewsWithIds.put(R.id.startRepair, 3);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dalvedor.picturesofthecamera.databinding;
 
+import com.dalvedor.picturesofthecamera.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public abstract class DialogCapturePoseBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
         // The layout id must be the one this class was generated from.
-        return ViewDataBinding.<DialogCapturePoseBinding>inflateInternal(inflater, 2131427530, root, attachToRoot, component);
+        return ViewDataBinding.<DialogCapturePoseBinding>inflateInternal(inflater, R.layout.dialog_capture_pose, root, attachToRoot, component);
     }
 
     @NonNull
@@ -67,7 +68,7 @@ public abstract class DialogCapturePoseBinding extends ViewDataBinding {
     public static DialogCapturePoseBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Inflates with no parent, so root layout params are not resolved here.
-        return ViewDataBinding.<DialogCapturePoseBinding>inflateInternal(inflater, 2131427530, null, false, component);
+        return ViewDataBinding.<DialogCapturePoseBinding>inflateInternal(inflater, R.layout.dialog_capture_pose, null, false, component);
     }
 
     public static DialogCapturePoseBinding bind(@NonNull View view) {
@@ -77,6 +78,6 @@ public abstract class DialogCapturePoseBinding extends ViewDataBinding {
     @Deprecated
     public static DialogCapturePoseBinding bind(@NonNull View view, @Nullable Object component) {
         // Throws a cast error if the view came from a different layout.
-        return (DialogCapturePoseBinding)bind(component, view, 2131427530);
+        return (DialogCapturePoseBinding)bind(component, view, R.layout.dialog_capture_pose);
     }
 }

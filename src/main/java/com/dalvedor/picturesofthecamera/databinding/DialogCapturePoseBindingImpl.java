@@ -1,5 +1,6 @@
 package com.dalvedor.picturesofthecamera.databinding;
 
+import com.dalvedor.picturesofthecamera.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -149,7 +150,7 @@ public class DialogCapturePoseBindingImpl extends DialogCapturePoseBinding  {
 
             // The item layout id is fixed; the list and vm.server listener go to the adapter
             // together.
-            RecyclerViewBindingAdapter.bindList(this.recyclerView, 2131427554, vmPoseListGetValue, vmServer);
+            RecyclerViewBindingAdapter.bindList(this.recyclerView, R.layout.item_dialog_capture_pose, vmPoseListGetValue, vmServer);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dalvedor.picturesofthecamera.databinding;
 
+import com.dalvedor.picturesofthecamera.R;
 import android.net.wifi.p2p.WifiP2pDevice;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +65,7 @@ public abstract class DialogJoinGroupBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
         // The layout id must match the layout this class was generated for.
-        return ViewDataBinding.<DialogJoinGroupBinding>inflateInternal(inflater, 2131427533, root, attachToRoot, component);
+        return ViewDataBinding.<DialogJoinGroupBinding>inflateInternal(inflater, R.layout.dialog_join_group, root, attachToRoot, component);
     }
 
     @NonNull
@@ -77,7 +78,7 @@ public abstract class DialogJoinGroupBinding extends ViewDataBinding {
     public static DialogJoinGroupBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Inflates without a parent, so root layout params are not resolved.
-        return ViewDataBinding.<DialogJoinGroupBinding>inflateInternal(inflater, 2131427533, null, false, component);
+        return ViewDataBinding.<DialogJoinGroupBinding>inflateInternal(inflater, R.layout.dialog_join_group, null, false, component);
     }
 
     public static DialogJoinGroupBinding bind(@NonNull View view) {
@@ -87,6 +88,6 @@ public abstract class DialogJoinGroupBinding extends ViewDataBinding {
     @Deprecated
     public static DialogJoinGroupBinding bind(@NonNull View view, @Nullable Object component) {
         // Throws a cast error if the view was not inflated from this layout.
-        return (DialogJoinGroupBinding)bind(component, view, 2131427533);
+        return (DialogJoinGroupBinding)bind(component, view, R.layout.dialog_join_group);
     }
 }

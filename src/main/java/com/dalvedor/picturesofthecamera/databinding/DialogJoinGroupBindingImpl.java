@@ -1,5 +1,6 @@
 package com.dalvedor.picturesofthecamera.databinding;
 
+import com.dalvedor.picturesofthecamera.R;
 import android.net.wifi.p2p.WifiP2pDevice;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -162,7 +163,7 @@ public class DialogJoinGroupBindingImpl extends DialogJoinGroupBinding  {
         if ((dirtyFlags & 0xfL) != 0) {
 
             // A null vm or LiveData value binds a null list with the current listener.
-            RecyclerViewBindingAdapter.bindList(this.deviceList, 2131427556, vmDeviceListGetValue, onItemClick);
+            RecyclerViewBindingAdapter.bindList(this.deviceList, R.layout.item_join_group_device, vmDeviceListGetValue, onItemClick);
         }
     }
 }

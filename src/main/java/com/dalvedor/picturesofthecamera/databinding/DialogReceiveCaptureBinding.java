@@ -1,5 +1,6 @@
 package com.dalvedor.picturesofthecamera.databinding;
 
+import com.dalvedor.picturesofthecamera.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public abstract class DialogReceiveCaptureBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
         // The layout id must match the layout this class was generated for.
-        return ViewDataBinding.<DialogReceiveCaptureBinding>inflateInternal(inflater, 2131427535, root, attachToRoot, component);
+        return ViewDataBinding.<DialogReceiveCaptureBinding>inflateInternal(inflater, R.layout.dialog_receive_capture, root, attachToRoot, component);
     }
 
     @NonNull
@@ -66,7 +67,7 @@ public abstract class DialogReceiveCaptureBinding extends ViewDataBinding {
     public static DialogReceiveCaptureBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Inflates with no parent, so root layout params are not applied.
-        return ViewDataBinding.<DialogReceiveCaptureBinding>inflateInternal(inflater, 2131427535, null, false, component);
+        return ViewDataBinding.<DialogReceiveCaptureBinding>inflateInternal(inflater, R.layout.dialog_receive_capture, null, false, component);
     }
 
     public static DialogReceiveCaptureBinding bind(@NonNull View view) {
@@ -76,6 +77,6 @@ public abstract class DialogReceiveCaptureBinding extends ViewDataBinding {
     @Deprecated
     public static DialogReceiveCaptureBinding bind(@NonNull View view, @Nullable Object component) {
         // Throws a cast error if the view was not inflated from this layout.
-        return (DialogReceiveCaptureBinding)bind(component, view, 2131427535);
+        return (DialogReceiveCaptureBinding)bind(component, view, R.layout.dialog_receive_capture);
     }
 }

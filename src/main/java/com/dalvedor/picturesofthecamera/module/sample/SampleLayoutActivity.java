@@ -1,5 +1,6 @@
 package com.dalvedor.picturesofthecamera.module.sample;
 
+import com.dalvedor.picturesofthecamera.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -285,8 +286,6 @@ public class SampleLayoutActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A raw resource id compiled into the code; if the generated resource ids change, this no
-        // longer matches the intended layout.
-        setContentView(2131427908);
+        setContentView(R.layout.sample_layout);
     }
 }
