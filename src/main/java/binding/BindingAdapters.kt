@@ -16,9 +16,6 @@ object BindingAdapters {
     }
 
     @JvmStatic
-    fun bindOnClick(view: View, listener: View.OnClickListener?) = setClickListener(view, listener)
-
-    @JvmStatic
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }

@@ -19,6 +19,4 @@ object LogUtil {
     fun e(throwable: Throwable) {
         Log.e(TAG, throwable.message, throwable)
     }
-
-    fun log(throwable: Throwable) = e(throwable)
 }

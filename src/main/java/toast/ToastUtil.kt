@@ -3,7 +3,6 @@ package toast
 import android.content.Context
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 
 /**
  * Short toasts; one from a fragment that has left its host is dropped.
@@ -13,13 +12,7 @@ object ToastUtil {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
-    fun showActivityToast(activity: FragmentActivity, message: String) = showToast(activity, message)
-
-    fun showFragmentToast(fragment: Fragment, message: String) {
+    fun showToast(fragment: Fragment, message: String) {
         fragment.context?.let { showToast(it, message) }
     }
-
-    fun showToast(fragment: Fragment, message: String) = showFragmentToast(fragment, message)
-
-    fun show(fragment: Fragment, message: String) = showFragmentToast(fragment, message)
 }

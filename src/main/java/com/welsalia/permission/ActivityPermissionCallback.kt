@@ -25,7 +25,7 @@ class ActivityPermissionCallback(
             if (canRetry != null && canRetry()) {
                 return
             }
-            ToastUtil.showActivityToast(activity, "被永久拒绝授权，请手动授予权限")
+            ToastUtil.showToast(activity, "被永久拒绝授权，请手动授予权限")
             // Opens the settings screen for the denied permissions with request code 1025.
             e0_2.startActivityForResult(
                 activity,
@@ -34,7 +34,7 @@ class ActivityPermissionCallback(
             )
         } else {
             onDenied?.invoke()
-            ToastUtil.showActivityToast(activity, message)
+            ToastUtil.showToast(activity, message)
         }
     }
 
@@ -46,7 +46,7 @@ class ActivityPermissionCallback(
         dialog = null
         if (!allGranted) {
             onDenied?.invoke()
-            ToastUtil.showActivityToast(activity, message)
+            ToastUtil.showToast(activity, message)
         } else {
             onGranted.invoke()
         }

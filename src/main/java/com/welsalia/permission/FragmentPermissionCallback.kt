@@ -29,7 +29,7 @@ class FragmentPermissionCallback(
             if (canRetry != null && canRetry()) {
                 return
             }
-            ToastUtil.showFragmentToast(fragment, "被永久拒绝授权，请手动授予权限")
+            ToastUtil.showToast(fragment, "被永久拒绝授权，请手动授予权限")
 
             // If the fragment is no longer attached, the toast is still shown but nothing is
             // launched.
@@ -49,7 +49,7 @@ class FragmentPermissionCallback(
             }
         } else {
             onDenied?.invoke()
-            ToastUtil.showFragmentToast(fragment, message)
+            ToastUtil.showToast(fragment, message)
         }
     }
 
@@ -58,7 +58,7 @@ class FragmentPermissionCallback(
         dialog = null
         if (!allGranted) {
             onDenied?.invoke()
-            ToastUtil.showFragmentToast(fragment, message)
+            ToastUtil.showToast(fragment, message)
         } else {
             onGranted.invoke()
         }

@@ -26,7 +26,7 @@ class PreviewPermissionCallback(
             if (canRetry != null && canRetry()) {
                 return
             }
-            ToastUtil.showActivityToast(activity, "被永久拒绝授权，请手动授予权限")
+            ToastUtil.showToast(activity, "被永久拒绝授权，请手动授予权限")
             e0_2.startActivityForResult(
                 activity,
                 c0_2.h(activity, permissions),
@@ -34,7 +34,7 @@ class PreviewPermissionCallback(
             )
         } else {
             onDenied?.invoke()
-            ToastUtil.showActivityToast(activity, message)
+            ToastUtil.showToast(activity, message)
         }
     }
 
@@ -43,7 +43,7 @@ class PreviewPermissionCallback(
         dialog = null
         if (!allGranted) {
             onDenied?.invoke()
-            ToastUtil.showActivityToast(activity, message)
+            ToastUtil.showToast(activity, message)
         } else {
             // Notifies the camera preview so it can refresh after a grant.
             onGranted.invoke()

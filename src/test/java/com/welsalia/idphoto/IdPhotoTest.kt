@@ -136,7 +136,7 @@ class IdPhotoTest {
 
             val editor = open(EditPreviewFragment::class.java, started)
             val page = editor.page() as EditPreviewFragment
-            assertEquals("编辑预览", page.mTopBar!!.titleView!!.text)
+            assertEquals("编辑预览", page.topBar!!.titleView!!.text)
             editor.findViewById<View>(R.id.save_scale_type)!!.performClick()
             val dcim = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), app.getString(R.string.app_name))
             assertTrue(dcim.listFiles()!!.single().readBytes().contentEquals(result.readBytes()))

@@ -23,9 +23,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     var topBar: QMUITopBar? = null
         private set
 
-    val mTopBar: QMUITopBar?
-        get() = topBar
-
     fun requireBinding(): VB = _binding ?: error("binding is only available while the view exists")
 
     open fun isTopBarEnabled(): Boolean = true

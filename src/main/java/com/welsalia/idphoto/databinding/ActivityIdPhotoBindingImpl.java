@@ -147,10 +147,10 @@ public class ActivityIdPhotoBindingImpl extends ActivityIdPhotoBinding implement
         }
         // Listeners are attached once per full invalidation; they do not depend on mPage.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.bindOnClick(this.mboundView1, mCallback2);
-            BindingAdapters.bindOnClick(this.mboundView2, mCallback3);
-            BindingAdapters.bindOnClick(this.mboundView3, mCallback4);
-            BindingAdapters.bindOnClick(this.mboundView4, mCallback5);
+            BindingAdapters.setClickListener(this.mboundView1, mCallback2);
+            BindingAdapters.setClickListener(this.mboundView2, mCallback3);
+            BindingAdapters.setClickListener(this.mboundView3, mCallback4);
+            BindingAdapters.setClickListener(this.mboundView4, mCallback5);
         }
     }
     // callback impls

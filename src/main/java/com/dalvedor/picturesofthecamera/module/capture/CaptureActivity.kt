@@ -17,7 +17,7 @@ import android.widget.ImageButton
 import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.welsalia.base.util.IntentStarter as PageStarter
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.welsalia.permission.PermissionHelper
 import com.dalvedor.picturesofthecamera.R
@@ -52,7 +52,7 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
 
     companion object Launcher {
         fun launch(fragmentOrActivity: LifecycleOwner) {
-            PageStarter(fragmentOrActivity).start(
+            IntentStarter(fragmentOrActivity).start(
                 CaptureActivity::class.java.name,
                 FragmentAttachActivity::class.java,
                 null
@@ -125,7 +125,7 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
                 it.getOutputStream().buffered().use { stream -> write(stream) }
             }
         } catch (e: Exception) {
-            LogUtil.log(e)
+            LogUtil.e(e)
         }
     }
 
@@ -160,7 +160,7 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
             file.copyTo(target)
             // Scanning makes the new file show up in the gallery.
             MediaScannerConnection.scanFile(requireContext(), arrayOf(target.toString()), null, null)
-            withContext(Dispatchers.Main) { ToastUtil.show(this@CaptureActivity, "文件已保存到$dir") }
+            withContext(Dispatchers.Main) { ToastUtil.showToast(this@CaptureActivity, "文件已保存到$dir") }
         }
     }
 
@@ -203,7 +203,7 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
                 if (isGroupOwner) {
                     val hostName = viewModel.hostName.value
                     if (hostName.isNullOrEmpty()) {
-                        ToastUtil.show(
+                        ToastUtil.showToast(
                             this@CaptureActivity, "暂未与摄影师设备连接，请重新邀请摄影师加入"
                         ); return
                     }
@@ -286,7 +286,7 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
                 try {
                     viewModel.serverSocket?.close()
                 } catch (e: Exception) {
-                    LogUtil.log(e)
+                    LogUtil.e(e)
                 }
             } else {
                 if (it.isGroupOwner) {
@@ -335,7 +335,7 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
                         try {
                             (serverSocket)?.close()
                         } catch (e: Exception) {
-                            LogUtil.log(e)
+                            LogUtil.e(e)
                         }
                         job = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                             acceptConnections { type, input -> capturePreviewCoroutine(type, input) }

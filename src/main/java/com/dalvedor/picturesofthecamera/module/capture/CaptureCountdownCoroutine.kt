@@ -6,9 +6,9 @@ import com.ralveza.camera.widget.NumberItemFactory
 suspend fun CaptureActivity.captureCountdownCoroutine(downloadCaptureIcon: View) {
     // Disabled for the whole countdown so a second tap cannot start an overlapping capture.
     downloadCaptureIcon.isEnabled = false
-    mViewBinding.preview.captureDelay = NumberItemFactory(5)
-    mViewBinding.preview.playCountdown()
+    binding.preview.captureDelay = NumberItemFactory(5)
+    binding.preview.playCountdown()
     // Cleared afterwards so later captures run without the five-step delay.
-    mViewBinding.preview.captureDelay = null
+    binding.preview.captureDelay = null
     downloadCaptureIcon.isEnabled = true
 }

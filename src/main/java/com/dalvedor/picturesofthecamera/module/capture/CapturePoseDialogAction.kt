@@ -13,6 +13,6 @@ class CapturePoseDialogAction(
         // The bottom dialog is the lifecycle owner, so bound LiveData is observed only while it is
         // shown.
         binding.lifecycleOwner = bottomDialog
-        binding.vm = activity.mViewModel
+        binding.vm = activity.viewModel
     }
 }

@@ -12,6 +12,6 @@ suspend fun CaptureActivity.capturePreviewCoroutine(clientOrServer: Int, inputSt
     if (clientOrServer == 0) {
         saveReceivedPhoto(inputStream ?: return)
     } else if (clientOrServer == 1) {
-        withContext(Dispatchers.Main) { mViewBinding.preview.requestPermission(PhotoResultHandler(this@capturePreviewCoroutine)) }
+        withContext(Dispatchers.Main) { binding.preview.requestPermission(PhotoResultHandler(this@capturePreviewCoroutine)) }
     }
 }

@@ -10,7 +10,7 @@ import java.net.InetSocketAddress
 import java.net.Socket
 
 suspend fun CaptureActivity.connectGroupOwnerCoroutine(hevcEncoder: VideoEncoder) {
-    val address = mViewModel.connectionInfo.value?.groupOwnerAddress?.hostName ?: "192.168.49.1"
+    val address = viewModel.connectionInfo.value?.groupOwnerAddress?.hostName ?: "192.168.49.1"
     val target = InetSocketAddress(address, 1223)
 
     // A codec is started once; a later call only replaces the send loop.
@@ -31,7 +31,7 @@ suspend fun CaptureActivity.connectGroupOwnerCoroutine(hevcEncoder: VideoEncoder
                 }
             }
         } catch (e: IOException) {
-            LogUtil.log(e)
+            LogUtil.e(e)
         }
     }
 }

@@ -11,7 +11,7 @@ class JoinGroupDialogAction(
 
     override fun invoke(binding: DialogJoinGroupBinding, dialog: Dialog) {
         binding.apply {
-            vm = activity.mViewModel
+            vm = activity.viewModel
             // Uses the dialog's view lifecycle so LiveData bindings stop when the dialog is
             // dismissed.
             lifecycleOwner = bindDialog.viewLifecycleOwner

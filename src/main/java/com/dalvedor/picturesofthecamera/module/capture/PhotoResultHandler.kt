@@ -11,7 +11,7 @@ import com.ralveza.camera.widget.CaptureResult
 class PhotoResultHandler(private val activity: CaptureActivity) : CaptureResult {
     override fun invoke(result: Result<Pair<Any?, File>>) {
         result.onSuccess {
-            val groupOwnerIp = activity.mViewModel.connectionInfo.value?.groupOwnerAddress?.hostName ?: "192.168.49.1"
+            val groupOwnerIp = activity.viewModel.connectionInfo.value?.groupOwnerAddress?.hostName ?: "192.168.49.1"
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 LogUtil.d("开始发送图片呀")
                 // A 0 and then the JPEG, as the owner's accept loop reads it.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.main.AhzyMainActivity
-import com.welsalia.common.topon.TopOnHelper as TopOnAdHelper
+import com.welsalia.common.topon.TopOnHelper
 import com.welsalia.idphoto.module.IdPhotoActivity
 import com.dalvedor.picturesofthecamera.R
 import com.dalvedor.picturesofthecamera.databinding.ActivityMainBinding
@@ -78,7 +78,7 @@ class MainActivity :
             R.id.iv_menu -> {
                 // The drawer opens only from the ad callback, so it waits until the ad for this
                 // key has been handled.
-                TopOnAdHelper.showAd(this, "show_ad_open_drawer") {
+                TopOnHelper.showAd(this, "show_ad_open_drawer") {
                     mViewBinding.drawerLayout.openDrawer(GravityCompat.START)
                 }
             }

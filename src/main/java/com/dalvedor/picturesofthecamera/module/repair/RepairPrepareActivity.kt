@@ -29,7 +29,7 @@ class RepairPrepareActivity : MYBaseFragment<ActivityRepairPrepareBinding, Repai
         binding.lifecycleOwner = viewLifecycleOwner
         binding.startRepair.setOnClickListener { viewModel.startRepair() }
         viewModel.state.observe(viewLifecycleOwner) { showState(it) }
-        viewModel.message.observe(viewLifecycleOwner) { ToastUtil.show(this, it) }
+        viewModel.message.observe(viewLifecycleOwner) { ToastUtil.showToast(this, it) }
     }
 
     private fun showState(state: Int) {

@@ -19,6 +19,6 @@ class ShowRepairResultAction(private val activity: RepairPrepareActivity, privat
         val file = File(directory, "${System.currentTimeMillis()}.jpg")
         file.writeBytes(imageBytes)
         MediaScannerConnection.scanFile(activity.requireContext(), arrayOf(file.toString()), null, null)
-        ToastUtil.show(activity, "图片已保存到$directory")
+        ToastUtil.showToast(activity, "图片已保存到$directory")
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.coroutine.CoroutineHelper
-import com.welsalia.base.util.IntentStarter as Navigator
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.idphoto.data.bean.ImgResult
 import com.welsalia.idphoto.databinding.FragmentLoadBinding
 import com.welsalia.idphoto.module.save.EditPreviewFragment
@@ -24,7 +24,7 @@ import util.ImageApi
 
 import org.koin.androidx.viewmodel.ViewModelOwner
 
-import statusbar.StatusBarUtil as StatusBar
+import statusbar.StatusBarUtil
 import toast.ToastUtil
 
 import org.koin.android.ext.android.get
@@ -78,8 +78,8 @@ class LoadFragment : BaseVMFragment<FragmentLoadBinding, LoadViewModel>() {
         binding.lifecycleOwner = this
         topBar?.setTitle("")
 
-        StatusBar.immersive(activity)
-        StatusBar.fit(activity)
+        StatusBarUtil.immersive(activity)
+        StatusBarUtil.fit(activity)
 
         // With no image intent nothing is loaded or uploaded, and the page stays on the initial
         // progress.
@@ -127,7 +127,7 @@ class LoadFragment : BaseVMFragment<FragmentLoadBinding, LoadViewModel>() {
             }
         ) {
             progressRunning = false
-            if (it == null) return@launch ToastUtil.show(this@LoadFragment, "制作失败，请稍后重试")
+            if (it == null) return@launch ToastUtil.showToast(this@LoadFragment, "制作失败，请稍后重试")
             binding.progressBar.progress = 100
             val imgResult: ImgResult = get<Moshi>().adapter(ImgResult::class.java).fromJson(it)!!
             val bytes: ByteArray = android.util.Base64.decode(imgResult.foreground, 0)
@@ -145,7 +145,7 @@ class LoadFragment : BaseVMFragment<FragmentLoadBinding, LoadViewModel>() {
             var intent = Intent().apply {
                 data = file.toUri()
             }
-            val navigator = Navigator(this@LoadFragment)
+            val navigator = IntentStarter(this@LoadFragment)
             // The next page receives the result file only through this intent's data URI.
             navigator.put("imageData", intent)
             navigator.startFragment(

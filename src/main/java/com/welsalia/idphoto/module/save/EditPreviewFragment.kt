@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.welsalia.base.arch.BaseVMFragment
 import com.dalvedor.picturesofthecamera.R
 import com.welsalia.idphoto.databinding.FragmentEditPreviewBinding
-import display.DensityUtil as DimenUtil
+import display.DensityUtil
 import java.io.File
 import toast.ToastUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,7 +33,7 @@ class EditPreviewFragment : BaseVMFragment<FragmentEditPreviewBinding, EditPrevi
         val photo = requireActivity().intent.getParcelableExtra<Intent>("imageData")?.data
         binding.imgHead.setImageURI(photo)
 
-        mTopBar?.let {
+        topBar?.let {
             it.setTitle("编辑预览")
 
             it.addRightTextButton("保存", R.id.save_scale_type).apply {
@@ -44,7 +44,7 @@ class EditPreviewFragment : BaseVMFragment<FragmentEditPreviewBinding, EditPrevi
                 setTextColor(Color.WHITE)
                 (layoutParams as ViewGroup.MarginLayoutParams).let {
                     // Converts 16 dp to pixels, e.g. 48 px at density 3.0.
-                    it.marginEnd = DimenUtil.dp2px(16, requireContext())
+                    it.marginEnd = DensityUtil.dp2px(16, requireContext())
                     // Assigning the params back is what makes the new margin apply to the layout.
                     layoutParams = it
                 }
@@ -60,6 +60,6 @@ class EditPreviewFragment : BaseVMFragment<FragmentEditPreviewBinding, EditPrevi
         )
         val file = photo.copyTo(File(directory, "${System.currentTimeMillis()}.jpg"), overwrite = true)
         MediaScannerConnection.scanFile(requireContext(), arrayOf(file.toString()), null, null)
-        ToastUtil.show(this, "照片已保存到$directory")
+        ToastUtil.showToast(this, "照片已保存到$directory")
     }
 }
