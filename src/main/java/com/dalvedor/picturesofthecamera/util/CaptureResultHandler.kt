@@ -34,11 +34,11 @@ internal class CaptureResultHandler(
             // Copying runs on the IO dispatcher; if the view has no lifecycle owner, nothing is
             // copied or scanned.
             preview.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.IO) {
-                val watermarkFile = it.second.copyTo(file, overwrite = true)
+                val savedFile = it.second.copyTo(file, overwrite = true)
                 // Scanning makes the new JPEG visible to gallery apps without waiting for a media
                 // rescan.
                 MediaScannerConnection.scanFile(
-                    preview.context, arrayOf(watermarkFile.toString()), null, null
+                    preview.context, arrayOf(savedFile.toString()), null, null
                 )
                 // The camera's temporary file is not needed once copied.
                 it.second.delete()

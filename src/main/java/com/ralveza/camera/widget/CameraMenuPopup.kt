@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.annotation.MenuRes
@@ -47,7 +48,7 @@ class CameraMenuPopup(
             val popup = PopupWindow(
                 contentBinding.root,
                 context.resources.displayMetrics.widthPixels - padding * 2,
-                -2
+                ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
                 // Focusable and outside-touchable let a tap outside or the back key dismiss the
                 // popup; the transparent background is needed for outside touches to dismiss it on

@@ -40,11 +40,9 @@ suspend fun Preview.captureCoroutine(
             context.contentResolver,
             Settings.System.SCREEN_BRIGHTNESS
         )
-        // 255 / 255f gives window brightness 1.0.
-        val maxBrightness = 255
         findActivity<Activity>()?.window?.apply {
             attributes = attributes.apply {
-                screenBrightness = maxBrightness / 255f
+                screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL
             }
         }
 

@@ -2,7 +2,6 @@ package com.ralveza.camera.widget
 
 import android.view.View
 import androidx.camera.core.ImageCaptureException
-import java.io.File
 
 class CaptureFailureRunnable(
     val callback: CaptureResult,

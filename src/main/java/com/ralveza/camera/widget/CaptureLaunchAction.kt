@@ -3,7 +3,6 @@ package com.ralveza.camera.widget
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import java.io.File
 
 class CaptureLaunchAction(
     val preview: Preview,

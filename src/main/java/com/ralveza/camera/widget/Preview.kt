@@ -102,7 +102,7 @@ class Preview @JvmOverloads constructor(
                 val videoCapture: VideoCapture<Recorder> =
                     useCases.first { it is VideoCapture<*> } as VideoCapture<Recorder>
                 // In video mode any value other than off turns the torch on continuously.
-                videoCapture?.camera?.cameraControl?.enableTorch(value != FLASH_MODE_OFF)
+                videoCapture.camera?.cameraControl?.enableTorch(value != FLASH_MODE_OFF)
             } else {
                 val imageCapture: ImageCapture =
                     useCases.first { it is ImageCapture } as ImageCapture
@@ -136,7 +136,7 @@ class Preview @JvmOverloads constructor(
         }
 
     /** 拍照像素比例,0-3:4,其他9:16. */
-    var photoRatio = 0
+    var photoRatio = AspectRatio.RATIO_4_3
         set(value) {
             // Every assignment rebinds the camera, even if the value is unchanged.
             field = value
@@ -202,7 +202,7 @@ class Preview @JvmOverloads constructor(
     internal var useCases: Array<UseCase> = photoUseCaseProvider()
 
     /** Surfaces that also get the camera's frames, such as a video encoder's input. */
-    val pendingStateListeners = arrayListOf<Surface>()
+    val extraSurfaces = arrayListOf<Surface>()
 
     /** 照片界面状态监听. */
     private val stateListeners = arrayListOf<PreviewStateListener>()
@@ -221,7 +221,7 @@ class Preview @JvmOverloads constructor(
         }
         // Height 0 lets the dimensionRatio set later decide the height from the full width.
         addView(previewView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply {
-            topToTop = 0
+            topToTop = LayoutParams.PARENT_ID
         })
 
         photoPermissionView =
@@ -257,7 +257,7 @@ class Preview @JvmOverloads constructor(
 
     }
 
-    fun setSupportToolbar(toolbar: androidx.appcompat.widget.Toolbar) {
+    fun setSupportToolbar(toolbar: Toolbar) {
         this.toolbar = toolbar
         toolbar.apply {
             setOnMenuItemClickListener(
@@ -272,10 +272,10 @@ class Preview @JvmOverloads constructor(
 
             // The navigation button view is reached by reflection, so this fails at runtime if
             // Toolbar lacks that method.
-            val deNav = androidx.appcompat.widget.Toolbar::class.java.getDeclaredMethod("getNavButtonView").apply {
+            val getNavButtonView = Toolbar::class.java.getDeclaredMethod("getNavButtonView").apply {
                 isAccessible = true
             }
-            (deNav(this) as View).setBackgroundResource(0)
+            (getNavButtonView(this) as View).setBackgroundResource(0)
         }
     }
 
@@ -303,33 +303,33 @@ class Preview @JvmOverloads constructor(
     }
 
     fun requestPermission(result: CaptureResult) {
-        val permissionHelper: FragmentActivity
+        val activity: FragmentActivity
         val permissionName: String
         val permissionDescription: String
         val permissionDeniedToast: String
-        val permissionDeniedCallback: () -> Unit
+        val onGranted: () -> Unit
 
         // Camera is requested first; storage is asked only once camera is granted.
         if (PermissionChecker.checkSelfPermission(context, Manifest.permission.CAMERA) != PermissionChecker.PERMISSION_GRANTED) {
-            permissionHelper = findActivity<FragmentActivity>() ?: return
+            activity = findActivity<FragmentActivity>() ?: return
             permissionName = Manifest.permission.CAMERA
             permissionDescription = context.getString(R.string.permission_desc_camera)
             permissionDeniedToast = context.getString(R.string.permission_denied_camera_toast)
-            permissionDeniedCallback = PermissionRefreshCallbackF(this)
+            onGranted = PermissionRefreshCallbackF(this)
         } else {
-            permissionHelper = findActivity<FragmentActivity>() ?: return
+            activity = findActivity<FragmentActivity>() ?: return
             permissionName = Manifest.permission.WRITE_EXTERNAL_STORAGE
             permissionDescription = context.getString(R.string.permission_desc_photo_storage)
             permissionDeniedToast = context.getString(R.string.permission_denied_storage_toast)
-            permissionDeniedCallback = CaptureLaunchAction(this, result, null)
+            onGranted = CaptureLaunchAction(this, result, null)
         }
 
         PermissionHelper.requestPermissionFromActivity(
-            permissionHelper,
+            activity,
             permissionName,
             permissionDescription,
             permissionDeniedToast,
-            permissionDeniedCallback
+            onGranted
         )
     }
 
@@ -371,10 +371,10 @@ class Preview @JvmOverloads constructor(
         photoPermissionView.setOnClickListener(PermissionClickListener(this))
         val layoutParams: LayoutParams =
             LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        layoutParams.startToStart = 0
-        layoutParams.topToTop = 0
-        layoutParams.bottomToBottom = 0
-        layoutParams.endToEnd = 0
+        layoutParams.startToStart = LayoutParams.PARENT_ID
+        layoutParams.topToTop = LayoutParams.PARENT_ID
+        layoutParams.bottomToBottom = LayoutParams.PARENT_ID
+        layoutParams.endToEnd = LayoutParams.PARENT_ID
         if (isInEditMode) {
             addView(photoPermissionView, layoutParams)
             return
@@ -450,7 +450,7 @@ class Preview @JvmOverloads constructor(
                 val lifecycleOwner = context as? LifecycleOwner ?: context as FragmentActivity
                 // The preview view and every extra surface each get a preview output.
                 val outputs = listOfNotNull((previewView as? PreviewView)?.surfaceProvider) +
-                    pendingStateListeners.map { surface ->
+                    extraSurfaces.map { surface ->
                         CameraPreview.SurfaceProvider { it.provideSurface(surface, mainExecutor) {} }
                     }
                 val previews = outputs.map { CameraPreview.Builder().setTargetAspectRatio(aspectRatio).build().apply { setSurfaceProvider(it) } }
@@ -476,12 +476,11 @@ class Preview @JvmOverloads constructor(
         if (captureDelay == null || captureDelay.size() == ZERO_VALUE || hasVideoCapture()) {
             return
         }
-        val resumedTag = R.id.key_tag_on_count_down
         // The tag marks a countdown in progress, so a second call returns at once.
-        if (getTag(resumedTag) != null) {
+        if (getTag(R.id.key_tag_on_count_down) != null) {
             return
         }
-        setTag(resumedTag, Any())
+        setTag(R.id.key_tag_on_count_down, Any())
 
         // The mark is cleared however the countdown ends, cancelled included.
         try {
@@ -492,10 +491,10 @@ class Preview @JvmOverloads constructor(
                         this, LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                         ).apply {
-                            startToStart = 0
-                            topToTop = 0
-                            bottomToBottom = 0
-                            endToEnd = 0
+                            startToStart = LayoutParams.PARENT_ID
+                            topToTop = LayoutParams.PARENT_ID
+                            bottomToBottom = LayoutParams.PARENT_ID
+                            endToEnd = LayoutParams.PARENT_ID
                         }
                     )
                 }
@@ -534,7 +533,7 @@ class Preview @JvmOverloads constructor(
         flashMode = flashMode
 
         (previewView.layoutParams as LayoutParams).apply {
-            dimensionRatio = if (photoRatio == 0) {
+            dimensionRatio = if (photoRatio == AspectRatio.RATIO_4_3) {
                 "3:4"
             } else {
                 "9:16"

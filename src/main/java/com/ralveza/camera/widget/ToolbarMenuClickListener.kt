@@ -2,6 +2,7 @@ package com.ralveza.camera.widget
 
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
+import androidx.camera.core.AspectRatio
 import com.ralveza.camera.R
 
 class ToolbarMenuClickListener(
@@ -11,13 +12,12 @@ class ToolbarMenuClickListener(
     override fun onMenuItemClick(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.camera_ratio -> {
-                // The checked state doubles as the toggle flag: checked means 9:16, ratio 1;
-                // unchecked means 3:4, ratio 0.
+                // The checked state doubles as the toggle flag: checked means 9:16, unchecked 3:4.
                 item.isChecked = !item.isChecked
                 item.setIcon(
                     if (item.isChecked) R.drawable.camera_ratio_9_16 else R.drawable.camera_ratio_3_4
                 )
-                menuPopup.preview.photoRatio = if (item.isChecked) 1 else 0
+                menuPopup.preview.photoRatio = if (item.isChecked) AspectRatio.RATIO_16_9 else AspectRatio.RATIO_4_3
                 true
             }
 

@@ -63,8 +63,8 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
     /** The page's functions, one a button. */
     enum class Function { CREATE_GROUP, JOIN_GROUP, DISCONNECT, CAPTURE }
 
-    private var previewSession: VideoDecoder? = null
-    private var clientSession: VideoEncoder? = null
+    private var videoDecoder: VideoDecoder? = null
+    private var videoEncoder: VideoEncoder? = null
     override val viewModel: CaptureViewModel by viewModel()
 
     /**
@@ -82,7 +82,7 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
         ) {
             // Wraps the view's own texture; the decoder renders straight onto it.
             val surface = Surface(binding.remotePreview.surfaceTexture)
-            previewSession = VideoDecoder(surface).apply {
+            videoDecoder = VideoDecoder(surface).apply {
                 // A fresh decoder has no job yet, so this cancel only guards against a job that is
                 // already set.
                 decodeJob?.cancel()
@@ -219,10 +219,8 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
     override fun onDestroyView() {
         super.onDestroyView()
 
-        with(previewSession) {
-            // Closing the socket stops the receive loop that is blocked on it.
-            previewSession?.socket?.close()
-        }
+        // Closing the socket stops the receive loop that is blocked on it.
+        videoDecoder?.socket?.close()
         // Likewise the accept loop of this view; the next view starts a new one.
         viewModel.serverSocket?.close()
     }
@@ -277,10 +275,10 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
                 else View.GONE
             if (it == null) {
                 topBar?.setTitle("")
-                clientSession?.encodeJob?.cancel()
+                videoEncoder?.encodeJob?.cancel()
                 binding.remotePreview.visibility = View.GONE
                 binding.preview.run {
-                    (pendingStateListeners as ArrayList<Any>).clear()
+                    extraSurfaces.clear()
                     applyPhotoRatio()
                 }
                 try {
@@ -303,26 +301,26 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
                     binding.preview.run {
                         // The previous encoder's surface is removed so the camera never feeds two
                         // encoders.
-                        val camera: Surface? = clientSession?.inputSurface
-                        if (camera != null) {
-                            (pendingStateListeners as ArrayList<Any>).remove(camera)
+                        val previousSurface: Surface? = videoEncoder?.inputSurface
+                        if (previousSurface != null) {
+                            extraSurfaces.remove(previousSurface)
                         }
 
                         val encoder = VideoEncoder().apply {
-                            inputSurface?.also { surface ->
-                                if (!(pendingStateListeners as ArrayList<Any>).contains(surface)) {
-                                    (pendingStateListeners as ArrayList<Any>).add(surface)
+                            inputSurface.also { surface ->
+                                if (!extraSurfaces.contains(surface)) {
+                                    extraSurfaces.add(surface)
                                 }
                                 bindCameraProvider()
                             }
                         }
 
                         // The previous encoder's send job stops, which releases its codec and socket.
-                        clientSession?.encodeJob?.cancel()
+                        videoEncoder?.encodeJob?.cancel()
                         encoder.encodeJob = lifecycleScope.launch(Dispatchers.IO) {
                             encoder.send(viewModel.connectionInfo.value?.groupOwnerAddress)
                         }
-                        clientSession = encoder
+                        videoEncoder = encoder
                     }
 
                 }
@@ -330,14 +328,14 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
                     // A new accept loop starts only when none is running. The old server socket is
                     // closed first so the new one can bind. The loop belongs to this view, so a
                     // recreated page starts its own.
-                    if (job == null || !job!!.isActive) {
-                        job?.cancel()
+                    if (acceptJob == null || !acceptJob!!.isActive) {
+                        acceptJob?.cancel()
                         try {
-                            (serverSocket)?.close()
+                            serverSocket?.close()
                         } catch (e: Exception) {
                             LogUtil.e(e)
                         }
-                        job = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                        acceptJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                             acceptConnections { type, input -> capturePreviewCoroutine(type, input) }
                         }
                     }

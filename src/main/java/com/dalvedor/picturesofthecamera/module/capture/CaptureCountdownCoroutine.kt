@@ -3,12 +3,12 @@ package com.dalvedor.picturesofthecamera.module.capture
 import android.view.View
 import com.ralveza.camera.widget.NumberItemFactory
 
-suspend fun CaptureActivity.captureCountdownCoroutine(downloadCaptureIcon: View) {
+suspend fun CaptureActivity.captureCountdownCoroutine(captureButton: View) {
     // Disabled for the whole countdown so a second tap cannot start an overlapping capture.
-    downloadCaptureIcon.isEnabled = false
+    captureButton.isEnabled = false
     binding.preview.captureDelay = NumberItemFactory(5)
     binding.preview.playCountdown()
     // Cleared afterwards so later captures run without the five-step delay.
     binding.preview.captureDelay = null
-    downloadCaptureIcon.isEnabled = true
+    captureButton.isEnabled = true
 }

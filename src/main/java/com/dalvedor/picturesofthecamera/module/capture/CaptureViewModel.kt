@@ -31,6 +31,7 @@ class CaptureViewModel(app: Application, savedStateHandle: SavedStateHandle) :  
     val hostName = MutableLiveData<String?>()
 
     // 从 SavedStateHandle 中获取 "poseList" 的 LiveData，默认值为 assets 中 pose 目录下的文件名列表
+    // If the "pose" assets folder is missing, poseList falls back to an empty list.
     @JvmField
     val poseList = savedStateHandle.getLiveData("poseList", app.assets.list("pose").orEmpty().asList())
 
@@ -46,12 +47,9 @@ class CaptureViewModel(app: Application, savedStateHandle: SavedStateHandle) :  
      * The current accept job and server socket are kept here so a recreated screen finds and
      * replaces them. The job ends with the screen's view; the socket is also closed in onCleared.
      */
-    var job: Job? = null
+    var acceptJob: Job? = null
     var serverSocket: ServerSocket? = null
 
-    /**
-     * If the "pose" assets folder is missing, poseList falls back to an empty list.
-     */
     /**
      * Serves TCP 1224 until cancelled or the server socket is closed: handle gets each
      * connection's first byte and the rest of its stream.

@@ -9,15 +9,15 @@ import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Socket
 
-suspend fun CaptureActivity.connectGroupOwnerCoroutine(hevcEncoder: VideoEncoder) {
+suspend fun CaptureActivity.connectGroupOwnerCoroutine(videoEncoder: VideoEncoder) {
     val address = viewModel.connectionInfo.value?.groupOwnerAddress?.hostName ?: "192.168.49.1"
     val target = InetSocketAddress(address, 1223)
 
     // A codec is started once; a later call only replaces the send loop.
-    if (hevcEncoder.encodeJob == null) hevcEncoder.encoder.start()
+    if (videoEncoder.encodeJob == null) videoEncoder.encoder.start()
     // Cancels any earlier send loop so only one coroutine drains the encoder queue.
-    hevcEncoder.encodeJob?.cancel()
-    hevcEncoder.encodeJob = lifecycleScope.launch(Dispatchers.IO) {
+    videoEncoder.encodeJob?.cancel()
+    videoEncoder.encodeJob = lifecycleScope.launch(Dispatchers.IO) {
         try {
             // Port 1223 on the group owner; connect blocks, which is why this runs on IO. The
             // socket is closed however the loop ends.
@@ -26,8 +26,8 @@ suspend fun CaptureActivity.connectGroupOwnerCoroutine(hevcEncoder: VideoEncoder
                 while (true) {
                     // take() blocks until the encoder queues a frame; cancellation interrupts it,
                     // and a socket error ends the loop too.
-                    val eb = runInterruptible { hevcEncoder.encodedData.take() }
-                    socket.getOutputStream().write(eb)
+                    val frame = runInterruptible { videoEncoder.encodedData.take() }
+                    socket.getOutputStream().write(frame)
                 }
             }
         } catch (e: IOException) {

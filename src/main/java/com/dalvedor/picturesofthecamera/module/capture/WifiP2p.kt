@@ -37,7 +37,7 @@ class WifiP2p(
     /**
      * The manager is fetched on first use. The !! throws if the device has no Wi-Fi P2P service.
      */
-    private val managerLazy by lazy {
+    val manager by lazy {
         ContextCompat.getSystemService(context, WifiP2pManager::class.java)!!
     }
 
@@ -45,18 +45,13 @@ class WifiP2p(
      * One channel is made per instance on the main looper, so manager callbacks arrive on the main
      * thread.
      */
-    private val channelLazy by lazy {
-        managerLazy.initialize(
+    val channel by lazy {
+        manager.initialize(
             context,
             context.mainLooper,
             null
         )
     }
-
-
-    val manager get() = managerLazy
-
-    val channel get() = channelLazy
 
     /**
      * The receiver is registered when the owner is created and unregistered when it is destroyed.
@@ -80,14 +75,14 @@ class WifiP2p(
     override fun onReceive(context: Context, intent: Intent) {
         when (intent.action) {
             WifiP2pManager.WIFI_P2P_PEERS_CHANGED_ACTION -> {
-                managerLazy.requestPeers(channelLazy, peerListCallback)
+                manager.requestPeers(channel, peerListCallback)
             }
 
             WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION -> {
                 // Connection and group info are both requested for each connection change, and
                 // each reports through its own listener.
-                managerLazy.requestConnectionInfo(channelLazy, WifiP2pConnectionListener(this))
-                managerLazy.requestGroupInfo(channelLazy, WifiP2pGroupListener(this))
+                manager.requestConnectionInfo(channel, WifiP2pConnectionListener(this))
+                manager.requestGroupInfo(channel, WifiP2pGroupListener(this))
             }
         }
     }
@@ -103,10 +98,10 @@ class WifiP2p(
      * Null listeners mean the results of these three calls are never reported.
      */
     fun disconnect() {
-        managerLazy.apply {
-            cancelConnect(channelLazy, null)
-            stopPeerDiscovery(channelLazy, null)
-            removeGroup(channelLazy, null)
+        manager.apply {
+            cancelConnect(channel, null)
+            stopPeerDiscovery(channel, null)
+            removeGroup(channel, null)
         }
     }
 }

@@ -148,13 +148,13 @@ class CaptureActivityTest {
         idle()
         assertEquals("已连接Owner", page.topBar!!.titleView!!.text)
         // the member's camera feeds the encoder
-        val firstEncoder = page.binding.preview.pendingStateListeners.single()
+        val firstEncoder = page.binding.preview.extraSurfaces.single()
         assertEquals(View.VISIBLE, host.findViewById<View>(R.id.button_pose)!!.visibility)
 
         // a new group replaces the encoder, and the old one is released
         vm.groupInfo.value = group(owner = false)
         idle()
-        assertTrue(page.binding.preview.pendingStateListeners.single() !== firstEncoder)
+        assertTrue(page.binding.preview.extraSurfaces.single() !== firstEncoder)
         waitFor("first encoder released") { !firstEncoder.isValid }
     }
 
