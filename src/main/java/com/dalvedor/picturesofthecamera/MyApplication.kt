@@ -54,7 +54,7 @@ class MyApplication : BaseApplication() {
     override fun initialize() {
         ServerConfig.scheme = "https"
         ServerConfig.host = "app-api.example"
-        ServerConfig.port = "443".toInt()
+        ServerConfig.port = 443
         super.initialize()
         // Koin modules are loaded after super.initialize, so code run in super cannot resolve
         // these definitions.

@@ -50,9 +50,9 @@ class ClassifyPreviewFragment : BaseVMFragment<FragmentClassifyPreviewBinding, C
         ActivityStyleHelper.applyWindowStyle(requireActivity())
         ActivityStyleHelper.applyExtraWindowStyle(requireActivity())
 
-        (requireBinding() as FragmentClassifyPreviewBinding).page = this
-        (requireBinding() as FragmentClassifyPreviewBinding).viewModel = viewModel
-        (requireBinding() as FragmentClassifyPreviewBinding).lifecycleOwner = viewLifecycleOwner
+        requireBinding().page = this
+        requireBinding().viewModel = viewModel
+        requireBinding().lifecycleOwner = viewLifecycleOwner
 
         // Drawable resource ids double as list items; the adapter diffs them as plain Ints.
         val data = listOf(
@@ -75,13 +75,13 @@ class ClassifyPreviewFragment : BaseVMFragment<FragmentClassifyPreviewBinding, C
                 it.indicatorScale = 2f
                 it
             }.apply {
-                (requireBinding() as FragmentClassifyPreviewBinding).banner.viewPager2.setPageTransformer(
+                requireBinding().banner.viewPager2.setPageTransformer(
                     ScaleInTransformer()
                 )
             }.also { indicator ->
-                (requireBinding() as FragmentClassifyPreviewBinding).banner.setIndicator(indicator)
+                requireBinding().banner.setIndicator(indicator)
             }.also {
-                (requireBinding() as FragmentClassifyPreviewBinding).banner.setAdapter(adapter)
+                requireBinding().banner.setAdapter(adapter)
             }
 
         // The top bar title appends "照片" to the size name, for example "一寸" becomes "一寸照片".

@@ -6,7 +6,6 @@ public final class StepInterpolator implements TimeInterpolator {
 
     @Override
     public final float getInterpolation(float input) {
-        int state = RepairPrepareActivity.STATE_IDLE;
         // Snaps the progress down to the nearest multiple of one eighth.
         return (int) (input / 0.125F) * 0.125F;
     }

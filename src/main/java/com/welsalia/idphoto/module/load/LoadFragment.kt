@@ -6,6 +6,7 @@ import android.graphics.Matrix
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.util.Base64
 
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
@@ -89,21 +90,15 @@ class LoadFragment : BaseVMFragment<FragmentLoadBinding, LoadViewModel>() {
                 // Only this exact timestamp value gets a horizontally mirrored copy before upload.
                 // Every other value is sent as loaded.
                 if (viewModel.timestamp == 4326L) {
-                    val w = bitmap.getWidth()
-                    val h = bitmap.getHeight()
                     val matrix = Matrix()
                     matrix.postScale(-1f, 1f)  // 镜像水平翻转
-                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true)
+                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
                     processImage(bitmap)
                 } else {
                     processImage(bitmap)
                 }
             }
         }
-    }
-
-    override fun finishPage() {
-        super.finishPage()
     }
 
     private fun processImage(bitmap: Bitmap) {
@@ -115,7 +110,7 @@ class LoadFragment : BaseVMFragment<FragmentLoadBinding, LoadViewModel>() {
                 // Stays null when encoding or the request throws; the page then says so.
                 var result: String? = null
                 try {
-                    var base64 = BitmapCodec.toBase64(bitmap)
+                    val base64 = BitmapCodec.toBase64(bitmap)
                     // The Base64 text is URL-encoded because it is sent as the form field "image",
                     // and Base64 can contain '+', '/' and '='.
                     val data = "image=${URLEncoder.encode(base64, "UTF-8")}"
@@ -130,19 +125,19 @@ class LoadFragment : BaseVMFragment<FragmentLoadBinding, LoadViewModel>() {
             if (it == null) return@launch ToastUtil.showToast(this@LoadFragment, "制作失败，请稍后重试")
             binding.progressBar.progress = 100
             val imgResult: ImgResult = get<Moshi>().adapter(ImgResult::class.java).fromJson(it)!!
-            val bytes: ByteArray = android.util.Base64.decode(imgResult.foreground, 0)
-            val bitmap1 = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            val bytes: ByteArray = Base64.decode(imgResult.foreground, Base64.DEFAULT)
+            val foreground = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             // A fixed name in the cache dir, so each run overwrites the previous result.
             val file = File(context?.cacheDir, "photo.jpg")
             try {
                 val bufferedOutputStream = BufferedOutputStream(FileOutputStream(file))
-                bitmap1!!.compress(Bitmap.CompressFormat.PNG, 100, bufferedOutputStream)
+                foreground!!.compress(Bitmap.CompressFormat.PNG, 100, bufferedOutputStream)
                 bufferedOutputStream.flush()
                 bufferedOutputStream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-            var intent = Intent().apply {
+            val intent = Intent().apply {
                 data = file.toUri()
             }
             val navigator = IntentStarter(this@LoadFragment)
