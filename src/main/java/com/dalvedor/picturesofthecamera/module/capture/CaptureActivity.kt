@@ -81,8 +81,8 @@ class CaptureActivity : MYBaseFragment<ActivityCaptureBinding, CaptureViewModel>
             surface: SurfaceTexture, width: Int, height: Int
         ) {
             // Wraps the view's own texture; the decoder renders straight onto it.
-            val surface = Surface(binding.remotePreview.surfaceTexture)
-            videoDecoder = VideoDecoder(surface).apply {
+            val outputSurface = Surface(binding.remotePreview.surfaceTexture)
+            videoDecoder = VideoDecoder(outputSurface).apply {
                 // A fresh decoder has no job yet, so this cancel only guards against a job that is
                 // already set.
                 decodeJob?.cancel()

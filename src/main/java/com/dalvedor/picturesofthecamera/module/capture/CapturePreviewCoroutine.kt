@@ -5,13 +5,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Any other value of clientOrServer does nothing.
+ * Any other value of type does nothing.
  */
-suspend fun CaptureActivity.capturePreviewCoroutine(clientOrServer: Int, inputStream: InputStream?) {
+suspend fun CaptureActivity.capturePreviewCoroutine(type: Int, inputStream: InputStream?) {
     // 0: read the received image from the stream, 1: take a photo and send it back
-    if (clientOrServer == 0) {
+    if (type == 0) {
         saveReceivedPhoto(inputStream ?: return)
-    } else if (clientOrServer == 1) {
+    } else if (type == 1) {
         withContext(Dispatchers.Main) { binding.preview.requestPermission(PhotoResultHandler(this@capturePreviewCoroutine)) }
     }
 }
