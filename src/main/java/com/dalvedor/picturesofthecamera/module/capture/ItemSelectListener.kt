@@ -9,9 +9,9 @@ class ItemSelectListener(private val viewModel: CaptureViewModel) :
     /**
      * Tapping the selected pose again clears the selection; any other tap replaces it.
      */
-    override fun onItemClick(item: View, view: View, select: Any) {
+    override fun onItemClick(itemView: View, view: View, item: Any) {
         // The cast throws if the adapter hands over anything but a String.
-        val value = select as String
+        val value = item as String
         if (viewModel.selectedPose.value == value) {
             viewModel.selectedPose.value = null
         } else {

@@ -12,7 +12,7 @@ class WifiP2pDeviceClickListener(
     private val dialog: CommonBindDialog<*>
 ) : OnItemClickListener<Any?> {
 
-    override fun onItemClick(view: View, v: View, item: Any?) {
+    override fun onItemClick(itemView: View, view: View, item: Any?) {
         // Throws ClassCastException if the list ever supplies an item that is not a WifiP2pDevice.
         val device = item as WifiP2pDevice
         activity.wifiP2p.run {
